@@ -1,0 +1,6 @@
+package com.calmerel.timchat.event
+
+/**
+ * Carries no data; receivers react to the event type alone.
+ */
+class FinishSuccessEvent

@@ -1,0 +1,10 @@
+package com.calmerel.timchat.event;
+
+public class LeaveMsgSuccessEvent {
+    /**
+     * No payload; subscribers react to the event type alone.
+     */
+    public LeaveMsgSuccessEvent() {
+
+    }
+}

@@ -1,0 +1,10 @@
+package com.calmerel.timchat.event;
+
+public class LoginEvent {
+    /**
+     * Carries no data; the event type alone is the signal.
+     */
+    public LoginEvent() {
+
+    }
+}

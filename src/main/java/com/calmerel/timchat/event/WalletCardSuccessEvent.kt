@@ -1,0 +1,6 @@
+package com.calmerel.timchat.event
+
+/**
+ * Bind card success event
+ */
+class WalletCardSuccessEvent
