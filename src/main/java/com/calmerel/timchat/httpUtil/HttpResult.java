@@ -1,0 +1,23 @@
+package com.calmerel.timchat.httpUtil;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+
+/**
+ * Callback of one request, called on the main thread. The answer is parsed into T, the type
+ * argument the caller's subclass gives; a raw subclass gets the envelope as a plain BaseModel.
+ */
+public abstract class HttpResult<T> {
+
+    public abstract void onError(int errorCode, String error);
+
+    public abstract void onResponse(T response);
+
+    Type getType() {
+        Type superclass = getClass().getGenericSuperclass();
+        if (superclass instanceof ParameterizedType) {
+            return ((ParameterizedType) superclass).getActualTypeArguments()[0];
+        }
+        return com.calmerel.timchat.model.BaseModel.class;
+    }
+}
