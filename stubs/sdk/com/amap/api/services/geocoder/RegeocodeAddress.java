@@ -1,0 +1,11 @@
+// Stand-in for AMap search's RegeocodeAddress: a place name, always empty here (no geocoding service).
+package com.amap.api.services.geocoder;
+
+public class RegeocodeAddress {
+    RegeocodeAddress() {
+    }
+
+    public String getFormatAddress() {
+        return "";
+    }
+}
