@@ -23,10 +23,9 @@ class MessageEntity(var content: String = "",
      * The view type is the ordinal of messageType, so reordering or inserting MessageType
      * constants changes which layout an existing type maps to.
      */
-    override val itemType: Int
-        get() {
-            return messageType.ordinal
-        }
+    override fun getItemType(): Int {
+        return messageType.ordinal
+    }
 
     val messageType: MessageType get() {
         return MessageType.valueType(type)
@@ -209,7 +208,7 @@ class MessageEntity(var content: String = "",
             val CREATOR: Parcelable.Creator<ParamBean> = object : Parcelable.Creator<ParamBean> {
                 // Each read corresponds to one write in writeToParcel, in order.
                 override fun createFromParcel(parcel: Parcel): ParamBean {
-                    return ParamBean(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.createStringArrayList(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString()
+                    return ParamBean(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.createStringArrayList(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString()
                             , parcel.readSerializable() as CompanyVipBean, parcel.readLong(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readLong(), parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), SalaryParam.CREATOR.createFromParcel(parcel))
                 }
 
