@@ -139,6 +139,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         setEmptyView(LayoutInflater.from(viewGroup.getContext()).inflate(layoutResId, viewGroup, false));
     }
 
+    public void setEmptyView(int layoutResId) {
+        setEmptyView(layoutResId, recyclerView);
+    }
+
     public View getEmptyView() {
         return emptyLayout == null || emptyLayout.getChildCount() == 0 ? null : emptyLayout.getChildAt(0);
     }
