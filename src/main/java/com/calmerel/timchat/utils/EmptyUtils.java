@@ -1,34 +1,17 @@
 package com.calmerel.timchat.utils;
 
-import android.text.TextUtils;
-
 import com.calmerel.sdk.util.ToastUtils;
-
-import java.util.Collection;
-import java.util.Map;
 
 public class EmptyUtils {
 
-    /** Null, or an empty text, collection or map. */
+    /** Null, or an empty text. */
     public static boolean isNullOrEmpty(Object obj) {
-        if (obj == null) {
-            return true;
-        }
-        if (obj instanceof CharSequence) {
-            return ((CharSequence) obj).length() == 0;
-        }
-        if (obj instanceof Collection) {
-            return ((Collection<?>) obj).isEmpty();
-        }
-        if (obj instanceof Map) {
-            return ((Map<?, ?>) obj).isEmpty();
-        }
-        return false;
+        return obj == null || obj instanceof CharSequence && ((CharSequence) obj).length() == 0;
     }
 
     /** Form check: true (after showing tips) when the value is empty or blank. */
     public static boolean isEmpty(String tips, String value) {
-        if (TextUtils.isEmpty(value) || value.trim().length() == 0) {
+        if (value == null || value.trim().isEmpty()) {
             ToastUtils.showShort(tips);
             return true;
         }
