@@ -1,0 +1,56 @@
+package com.calmerel.timchat.utils;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+/**
+ * Tracks whether one of the app's screens is in the foreground.
+ */
+public class Foreground implements Application.ActivityLifecycleCallbacks {
+
+    private static Foreground instance;
+    private int resumed;
+
+    public static Foreground init(Application application) {
+        if (instance == null) {
+            instance = new Foreground();
+            application.registerActivityLifecycleCallbacks(instance);
+        }
+        return instance;
+    }
+
+    public boolean isForeground() {
+        return resumed > 0;
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        resumed++;
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+        resumed--;
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+    }
+}
