@@ -14,8 +14,11 @@ import com.calmerel.timchat.model.BidPublishedBean;
 import com.calmerel.timchat.model.BuilderDialyBean;
 import com.calmerel.timchat.model.ClockDetailBean;
 import com.calmerel.timchat.model.ClockRecordBean;
+import com.calmerel.timchat.model.CompanieList;
 import com.calmerel.timchat.model.Companies;
+import com.calmerel.timchat.model.CompanyMemberStatistics;
 import com.calmerel.timchat.model.CompanyResume;
+import com.calmerel.timchat.model.ContractBean;
 import com.calmerel.timchat.model.DeviceBean;
 import com.calmerel.timchat.model.Dict;
 import com.calmerel.timchat.model.DictList;
@@ -40,6 +43,7 @@ import com.calmerel.timchat.model.MessageEntity;
 import com.calmerel.timchat.model.MessageEntranceBean;
 import com.calmerel.timchat.model.MonthSummaryBean;
 import com.calmerel.timchat.model.MyInfo;
+import com.calmerel.timchat.model.NoContractUsersBean;
 import com.calmerel.timchat.model.NormalProjectBean;
 import com.calmerel.timchat.model.OtherCostListModel;
 import com.calmerel.timchat.model.PayChannelBean;
@@ -47,6 +51,7 @@ import com.calmerel.timchat.model.PendingModel;
 import com.calmerel.timchat.model.PersonInfo;
 import com.calmerel.timchat.model.PersonResume;
 import com.calmerel.timchat.model.PostDetailBean;
+import com.calmerel.timchat.model.ProjectContractSginBean;
 import com.calmerel.timchat.model.ProjectInfoBean;
 import com.calmerel.timchat.model.ProjectPerformance;
 import com.calmerel.timchat.model.ProjectSettingModel;
@@ -972,6 +977,78 @@ public class RequestManager {
         HttpUtils.getInstance().postRequest(Constant.getURL() + "/business/project/signContract", map, tag, httpResult);
     }
 
+    /**
+     * 劳动合同项目列表
+     */
+    public static void getProjectByUserOrCompany(String companyId, String tag, HttpResult<BaseModel<List<ContractBean>>> result) {
+        Map<String, String> params = new HashMap<>();
+        params.put("companyId", companyId);
+        HttpUtils.getInstance().getRequest(Constant.getURL() + "/laborContract/getProjectByUserOrCompany", params, tag, result);
+    }
+
+    /**
+     * 项目合同签订情况
+     */
+    public static void getProjectContractSgin(String projectId, String tag, HttpResult<BaseModel<ProjectContractSginBean>> result) {
+        Map<String, String> params = new HashMap<>();
+        params.put("projectId", projectId);
+        HttpUtils.getInstance().getRequest(Constant.getURL() + "/laborContract/getProjectContractSgin", params, tag, result);
+    }
+
+    /**
+     * 合同用户列表，queryType 为 all 或 current
+     */
+    public static void getContractUsers(String projectId, String queryType, String tag, HttpResult<BaseModel<List<NoContractUsersBean.UserBean>>> result) {
+        Map<String, String> params = new HashMap<>();
+        params.put("projectId", projectId);
+        params.put("queryType", queryType);
+        HttpUtils.getInstance().getRequest(Constant.getURL() + "/laborContract/getUsers", params, tag, result);
+    }
+
+    /**
+     * 未签订合同人员
+     */
+    public static void getNoContractUsers(String projectId, String queryType, String tag, HttpResult<BaseModel<NoContractUsersBean>> result) {
+        Map<String, String> params = new HashMap<>();
+        params.put("projectId", projectId);
+        params.put("queryType", queryType);
+        HttpUtils.getInstance().getRequest(Constant.getURL() + "/laborContract/getNoContractUsers", params, tag, result);
+    }
+
+    /**
+     * 上次导出合同使用的邮箱
+     */
+    public static void getUserEmail(String tag, HttpResult<BaseModel<List<LaseEmailBean>>> result) {
+        HttpUtils.getInstance().getRequest(Constant.getURL() + "/laborContract/getUserEmail", null, tag, result);
+    }
+
+    /**
+     * 导出所选人员的劳动合同到邮箱
+     */
+    public static void exportContract(ContractBean contract, String email, List<NoContractUsersBean.UserBean> users, String tag, HttpResult<BaseModel> result) {
+        List<String> userIds = new ArrayList<>();
+        for (NoContractUsersBean.UserBean user : users) {
+            userIds.add(user.id);
+        }
+        Map<String, Object> params = new HashMap<>();
+        params.put("projectId", contract.projectId);
+        params.put("projectName", contract.projectName);
+        params.put("rootProjectName", contract.rootProjectName);
+        params.put("companyId", contract.companyId);
+        params.put("email", email);
+        params.put("userIds", userIds);
+        HttpUtils.getInstance().postRequest(Constant.getURL() + "/laborContract/exportContract", params, tag, result);
+    }
+
+    /**
+     * 下载已签合同，返回 HTML 文本
+     */
+    public static void download(String attachmentId, String tag, HttpResult<String> result) {
+        Map<String, String> params = new HashMap<>();
+        params.put("attachmentId", attachmentId);
+        HttpUtils.getInstance().getRequest(Constant.getURL() + "/attach/download", params, tag, result);
+    }
+
     public static void safeProduce(String tag, HttpResult httpResult){
         Map<String, String> map = new HashMap<>();
         // No parameters are added; an empty map is passed, not null.
@@ -1575,6 +1652,74 @@ public class RequestManager {
     }
 
     /**
+     * 我所有队伍的合作单位，companyType 为空时不筛选
+     */
+    public static void cooperationCompany(String companyType, String tag, HttpResult<BaseModel<List<Companies>>> result) {
+        Map<String, String> params = new HashMap<>();
+        params.put("companyType", companyType);
+        HttpUtils.getInstance().getRequest(Constant.getURL() + "/bid/my/cooperation/companys", params, tag, result);
+    }
+
+    /**
+     * 按手机号查找可合作的单位
+     */
+    public static void queryCooperation(String cellPhone, String companyId, String tag, HttpResult<BaseModel<CompanieList>> result) {
+        Map<String, String> params = new HashMap<>();
+        params.put("cellPhone", cellPhone);
+        params.put("companyId", companyId);
+        HttpUtils.getInstance().getRequest(Constant.getURL() + "/my/company/cooperation/query", params, tag, result);
+    }
+
+    /**
+     * 申请合作
+     */
+    public static void applyCooperation(String companyId, String cooperationId, String tag, HttpResult<BaseModel> result) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("companyId", companyId);
+        params.put("cooperationId", cooperationId);
+        HttpUtils.getInstance().postRequest(Constant.getURL() + "/my/company/cooperation/apply", params, tag, result);
+    }
+
+    /**
+     * 删除合作单位
+     */
+    public static void deleteCooperation(String companyId, List<String> ids, String tag, HttpResult<BaseModel> result) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("companyId", companyId);
+        params.put("ids", ids);
+        HttpUtils.getInstance().postRequest(Constant.getURL() + "/my/company/cooperation/delete", params, tag, result);
+    }
+
+    /**
+     * 按手机号查找分支机构
+     */
+    public static void queryBranch(String cellPhone, String tag, HttpResult<BaseModel<CompanieList>> result) {
+        Map<String, String> params = new HashMap<>();
+        params.put("cellPhone", cellPhone);
+        HttpUtils.getInstance().getRequest(Constant.getURL() + "/branch/agency/query", params, tag, result);
+    }
+
+    /**
+     * 申请成为分支机构
+     */
+    public static void applyBranch(String companyId, String branchId, String tag, HttpResult<BaseModel> result) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("companyId", companyId);
+        params.put("branchId", branchId);
+        HttpUtils.getInstance().postRequest(Constant.getURL() + "/branch/agency/apply", params, tag, result);
+    }
+
+    /**
+     * 删除分支机构
+     */
+    public static void deleteBranch(String companyId, List<String> ids, String tag, HttpResult<BaseModel> result) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("companyId", companyId);
+        params.put("ids", ids);
+        HttpUtils.getInstance().postRequest(Constant.getURL() + "/branch/agency/delete", params, tag, result);
+    }
+
+    /**
      * 我的队伍列表 任务视角
      * @param tag
      * @param result
@@ -1813,6 +1958,358 @@ public class RequestManager {
     }
 
     /**
+     * 创建公司或队伍
+     */
+    public static void createTeam(String logoId, String companyName, String companyType, String companyScale,
+                                  String establishTime, String intro, List<TypeRO> domainRange, List<TypeRO> serviceArea,
+                                  String organizationType, String socialCreditNumber, String representativeName,
+                                  String representativeIdcardType, String representativeIdcardNumber, String contactpeoplePhone,
+                                  String provinceCode, String cityCode, String countyCode, String areaProvinceCode,
+                                  String areaCityCode, String areaCountyCode, String tag, HttpResult<BaseModel> result) {
+        Map<String, Object> params = teamParams(logoId, companyName, companyType, companyScale, establishTime, intro,
+                domainRange, serviceArea, organizationType, socialCreditNumber, representativeName, representativeIdcardType,
+                representativeIdcardNumber, contactpeoplePhone, provinceCode, cityCode, countyCode, areaProvinceCode,
+                areaCityCode, areaCountyCode);
+        HttpUtils.getInstance().postRequest(Constant.getURL() + "/my/company/create", params, tag, result);
+    }
+
+    /**
+     * 修改务工队伍，其余参数传 null
+     */
+    public static void updateTeam(String companyId, String logoId, String companyName, String companyType, String companyScale,
+                                  String establishTime, String intro, List<TypeRO> domainRange, List<TypeRO> serviceArea,
+                                  String tag, HttpResult<BaseModel> result) {
+        updateTeam(companyId, logoId, companyName, companyType, companyScale, establishTime, intro, domainRange, serviceArea,
+                null, null, null, null, null, null, null, null, null, null, null, null, tag, result);
+    }
+
+    /**
+     * 修改公司或队伍信息
+     */
+    public static void updateTeam(String companyId, String logoId, String companyName, String companyType, String companyScale,
+                                  String establishTime, String intro, List<TypeRO> domainRange, List<TypeRO> serviceArea,
+                                  String organizationType, String socialCreditNumber, String representativeName,
+                                  String representativeIdcardType, String representativeIdcardNumber, String contactpeoplePhone,
+                                  String provinceCode, String cityCode, String countyCode, String areaProvinceCode,
+                                  String areaCityCode, String areaCountyCode, String tag, HttpResult<BaseModel> result) {
+        Map<String, Object> params = teamParams(logoId, companyName, companyType, companyScale, establishTime, intro,
+                domainRange, serviceArea, organizationType, socialCreditNumber, representativeName, representativeIdcardType,
+                representativeIdcardNumber, contactpeoplePhone, provinceCode, cityCode, countyCode, areaProvinceCode,
+                areaCityCode, areaCountyCode);
+        params.put("companyId", companyId);
+        HttpUtils.getInstance().postRequest(Constant.getURL() + "/my/company/update", params, tag, result);
+    }
+
+    /**
+     * The keys are those of Companies, which getTeamInfo returns, so an edit sends back what it loaded.
+     */
+    private static Map<String, Object> teamParams(String logoId, String companyName, String companyType, String companyScale,
+                                                  String establishTime, String intro, List<TypeRO> domainRange, List<TypeRO> serviceArea,
+                                                  String organizationType, String socialCreditNumber, String representativeName,
+                                                  String representativeIdcardType, String representativeIdcardNumber, String contactpeoplePhone,
+                                                  String provinceCode, String cityCode, String countyCode, String areaProvinceCode,
+                                                  String areaCityCode, String areaCountyCode) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("logoId", logoId);
+        params.put("companyName", companyName);
+        params.put("companyType", companyType);
+        params.put("companyScale", companyScale);
+        params.put("establishTime", establishTime);
+        params.put("intro", intro);
+        params.put("domainRange", domainRange);
+        params.put("serviceArea", serviceArea);
+        params.put("organizationType", organizationType);
+        params.put("socialCreditNumber", socialCreditNumber);
+        params.put("representativeName", representativeName);
+        params.put("representativeIdcardType", representativeIdcardType);
+        params.put("representativeIdcardNumber", representativeIdcardNumber);
+        params.put("contactpeoplePhone", contactpeoplePhone);
+        params.put("provinceCode", provinceCode);
+        params.put("cityCode", cityCode);
+        params.put("countyCode", countyCode);
+        params.put("areaProvinceCode", areaProvinceCode);
+        params.put("areaCityCode", areaCityCode);
+        params.put("areaCountyCode", areaCountyCode);
+        return params;
+    }
+
+    /**
+     * 队伍首页
+     */
+    public static void getTeamIndex(String companyId, String tag, HttpResult<BaseModel<Companies>> result) {
+        Map<String, String> params = new HashMap<>();
+        params.put("companyId", companyId);
+        HttpUtils.getInstance().getRequest(Constant.getURL() + "/my/company/index", params, tag, result);
+    }
+
+    /**
+     * 队伍履历（对外展示）
+     */
+    public static void getTeamReamse(String companyId, String tag, HttpResult<BaseModel<CompanyResume>> result) {
+        Map<String, String> params = new HashMap<>();
+        params.put("companyId", companyId);
+        HttpUtils.getInstance().getRequest(Constant.getURL() + "/my/company/resume", params, tag, result);
+    }
+
+    /**
+     * 队伍设置权限，结果在 perms 中
+     */
+    public static void getTeamSetting(String companyId, String tag, HttpResult<BaseModel> result) {
+        Map<String, String> params = new HashMap<>();
+        params.put("companyId", companyId);
+        HttpUtils.getInstance().getRequest(Constant.getURL() + "/my/company/setting/info", params, tag, result);
+    }
+
+    /**
+     * 队伍成员列表，供设置管理员/负责人时选择；rolesId 为 companyAdmin 或 companyOwner
+     */
+    public static void employeeList(String companyId, String rolesId, String tag, HttpResult<BaseModel<List<PersonInfo>>> result) {
+        Map<String, String> params = new HashMap<>();
+        params.put("companyId", companyId);
+        params.put("rolesId", rolesId);
+        HttpUtils.getInstance().getRequest(Constant.getURL() + "/my/company/employee/list", params, tag, result);
+    }
+
+    /**
+     * 设置管理员
+     */
+    public static void saveManager(String companyId, Set<String> userIds, String tag, HttpResult<BaseModel> result) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("companyId", companyId);
+        params.put("userIds", userIds);
+        HttpUtils.getInstance().postRequest(Constant.getURL() + "/my/company/manager/save", params, tag, result);
+    }
+
+    /**
+     * 设置负责人
+     */
+    public static void saveOwner(String companyId, Set<String> userIds, String tag, HttpResult<BaseModel> result) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("companyId", companyId);
+        params.put("userIds", userIds);
+        HttpUtils.getInstance().postRequest(Constant.getURL() + "/my/company/owner/save", params, tag, result);
+    }
+
+    /**
+     * 退出队伍
+     */
+    public static void quitTeam(String companyId, String tag, HttpResult<BaseModel> result) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("companyId", companyId);
+        HttpUtils.getInstance().postRequest(Constant.getURL() + "/my/company/quit", params, tag, result);
+    }
+
+    /**
+     * 注销前校验队伍能否注销
+     */
+    public static void cancelVerify(String companyId, String tag, HttpResult<BaseModel> result) {
+        Map<String, String> params = new HashMap<>();
+        params.put("companyId", companyId);
+        HttpUtils.getInstance().getRequest(Constant.getURL() + "/my/company/cancelVerify", params, tag, result);
+    }
+
+    /**
+     * 注销队伍，需短信验证码
+     */
+    public static void cancelTeam(String companyId, String verificationCode, String tag, HttpResult<BaseModel> result) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("companyId", companyId);
+        params.put("verificationCode", verificationCode);
+        HttpUtils.getInstance().postRequest(Constant.getURL() + "/my/company/cancel", params, tag, result);
+    }
+
+    /**
+     * 管理人员、作业工人、自有班组的数量
+     */
+    public static void getTeamCount(String companyId, String tag, HttpResult<BaseModel<CompanyMemberStatistics>> result) {
+        Map<String, String> params = new HashMap<>();
+        params.put("companyId", companyId);
+        HttpUtils.getInstance().getRequest(Constant.getURL() + "/my/company/employee/statistics", params, tag, result);
+    }
+
+    /**
+     * 技术管理人员列表
+     */
+    public static void professionWorkerList(String companyId, String tag, HttpResult<BaseModel<List<PersonInfo>>> result) {
+        Map<String, String> params = new HashMap<>();
+        params.put("companyId", companyId);
+        HttpUtils.getInstance().getRequest(Constant.getURL() + "/my/company/employee/professionWorker/list", params, tag, result);
+    }
+
+    /**
+     * 自有作业工人列表
+     */
+    public static void workerList(String companyId, String tag, HttpResult<BaseModel<List<PersonInfo>>> result) {
+        Map<String, String> params = new HashMap<>();
+        params.put("companyId", companyId);
+        HttpUtils.getInstance().getRequest(Constant.getURL() + "/my/company/employee/woker/list", params, tag, result);
+    }
+
+    /**
+     * 删除管理人员；服务器返回 6002 要求确认时，以 secondSubmit 为 true 重发
+     */
+    public static void deleteProfessionWoker(String companyId, Set<String> ids, boolean secondSubmit, String tag, HttpResult<BaseModel> result) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("companyId", companyId);
+        params.put("ids", ids);
+        params.put("secondSubmit", secondSubmit);
+        HttpUtils.getInstance().postRequest(Constant.getURL() + "/my/company/employee/v2/professionWoker/delete", params, tag, result);
+    }
+
+    /**
+     * 删除作业工人，secondSubmit 同上
+     */
+    public static void deleteWorkmate(String companyId, Set<String> ids, boolean secondSubmit, String tag, HttpResult<BaseModel> result) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("companyId", companyId);
+        params.put("ids", ids);
+        params.put("secondSubmit", secondSubmit);
+        HttpUtils.getInstance().postRequest(Constant.getURL() + "/my/company/employee/v2/woker/delete", params, tag, result);
+    }
+
+    /**
+     * 按手机号搜索要邀请的用户
+     */
+    public static void searchUser(String cellPhone, String inviteType, String tag, HttpResult<BaseModel<PersonInfo>> result) {
+        Map<String, String> params = new HashMap<>();
+        params.put("cellPhone", cellPhone);
+        params.put("inviteType", inviteType);
+        HttpUtils.getInstance().getRequest(Constant.getURL() + "/laborMarket/searchUser", params, tag, result);
+    }
+
+    /**
+     * 邀请用户加入本队伍
+     */
+    public static void inviteUser(String cellPhone, String companyId, String inviteType, String tag, HttpResult<BaseModel> result) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("cellPhone", cellPhone);
+        params.put("companyId", companyId);
+        params.put("inviteType", inviteType);
+        HttpUtils.getInstance().postRequest(Constant.getURL() + "/my/company/employee/inviteUser/invite", params, tag, result);
+    }
+
+    /**
+     * 自有班组列表
+     */
+    public static void ownTeam(String companyId, String tag, HttpResult<BaseModel<List<Companies>>> result) {
+        Map<String, String> params = new HashMap<>();
+        params.put("companyId", companyId);
+        HttpUtils.getInstance().getRequest(Constant.getURL() + "/my/company/own/list", params, tag, result);
+    }
+
+    /**
+     * 自有班组信息
+     */
+    public static void ownTeamInfo(String companyId, String ownCompanyId, String tag, HttpResult<BaseModel<Companies>> result) {
+        Map<String, String> params = new HashMap<>();
+        params.put("companyId", companyId);
+        params.put("ownCompanyId", ownCompanyId);
+        HttpUtils.getInstance().getRequest(Constant.getURL() + "/my/company/own/info", params, tag, result);
+    }
+
+    /**
+     * 创建自有班组
+     */
+    public static void addOwnTeam(String companyId, String logoId, String companyName, String companyScale, String establishTime,
+                                  String intro, List<TypeRO> domainRange, List<TypeRO> serviceArea, String owner, String ownerId,
+                                  String tag, HttpResult<BaseModel> result) {
+        Map<String, Object> params = ownTeamParams(companyId, logoId, companyName, companyScale, establishTime, intro,
+                domainRange, serviceArea, owner, ownerId);
+        HttpUtils.getInstance().postRequest(Constant.getURL() + "/my/company/own/add", params, tag, result);
+    }
+
+    /**
+     * 修改自有班组
+     */
+    public static void updateOwnTeam(String ownCompanyId, String companyId, String logoId, String companyName, String companyScale,
+                                     String establishTime, String intro, List<TypeRO> domainRange, List<TypeRO> serviceArea,
+                                     String owner, String ownerId, String tag, HttpResult<BaseModel> result) {
+        Map<String, Object> params = ownTeamParams(companyId, logoId, companyName, companyScale, establishTime, intro,
+                domainRange, serviceArea, owner, ownerId);
+        params.put("ownCompanyId", ownCompanyId);
+        HttpUtils.getInstance().postRequest(Constant.getURL() + "/my/company/own/update", params, tag, result);
+    }
+
+    private static Map<String, Object> ownTeamParams(String companyId, String logoId, String companyName, String companyScale,
+                                                     String establishTime, String intro, List<TypeRO> domainRange,
+                                                     List<TypeRO> serviceArea, String owner, String ownerId) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("companyId", companyId);
+        params.put("logoId", logoId);
+        params.put("companyName", companyName);
+        params.put("companyScale", companyScale);
+        params.put("establishTime", establishTime);
+        params.put("intro", intro);
+        params.put("domainRange", domainRange);
+        params.put("serviceArea", serviceArea);
+        params.put("owner", owner);
+        params.put("ownerId", ownerId);
+        return params;
+    }
+
+    /**
+     * 删除自有班组
+     */
+    public static void deleteOwn(String companyId, Set<String> ids, String tag, HttpResult<BaseModel> result) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("companyId", companyId);
+        params.put("ids", ids);
+        HttpUtils.getInstance().postRequest(Constant.getURL() + "/my/company/own/delete", params, tag, result);
+    }
+
+    /**
+     * 自有班组成员
+     */
+    public static void ownMembers(String companyId, String ownCompanyId, String tag, HttpResult<BaseModel<List<PersonInfo>>> result) {
+        Map<String, String> params = new HashMap<>();
+        params.put("companyId", companyId);
+        params.put("ownCompanyId", ownCompanyId);
+        HttpUtils.getInstance().getRequest(Constant.getURL() + "/my/company/own/memberList", params, tag, result);
+    }
+
+    /**
+     * 尚未分到任何自有班组的作业工人
+     */
+    public static void unGroupWorkers(String companyId, String tag, HttpResult<BaseModel<List<PersonInfo>>> result) {
+        Map<String, String> params = new HashMap<>();
+        params.put("companyId", companyId);
+        HttpUtils.getInstance().getRequest(Constant.getURL() + "/my/company/own/ungroup/worker/list", params, tag, result);
+    }
+
+    /**
+     * 添加自有班组成员
+     */
+    public static void addOwnMember(String companyId, String ownCompanyId, List<String> userIds, String tag, HttpResult<BaseModel> result) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("companyId", companyId);
+        params.put("ownCompanyId", ownCompanyId);
+        params.put("userIds", userIds);
+        HttpUtils.getInstance().postRequest(Constant.getURL() + "/my/company/own/member/add", params, tag, result);
+    }
+
+    /**
+     * 设置班组长
+     */
+    public static void setOwner(String companyId, String ownCompanyId, List<String> userIds, String tag, HttpResult<BaseModel> result) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("companyId", companyId);
+        params.put("ownCompanyId", ownCompanyId);
+        params.put("userIds", userIds);
+        HttpUtils.getInstance().postRequest(Constant.getURL() + "/my/company/own/setOwner", params, tag, result);
+    }
+
+    /**
+     * 移除自有班组成员
+     */
+    public static void deleteOwnMemebers(String companyId, String ownCompanyId, List<String> ids, String tag, HttpResult<BaseModel> result) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("companyId", companyId);
+        params.put("ownCompanyId", ownCompanyId);
+        params.put("ids", ids);
+        HttpUtils.getInstance().postRequest(Constant.getURL() + "/my/company/own/memberDelete", params, tag, result);
+    }
+
+    /**
      * 基础信息获取
      *
      * @param ticketId 认证ID
@@ -1828,6 +2325,15 @@ public class RequestManager {
         // returns at that moment.
         String url = Constant.getURL() + "/auth/v2.0/getAuthMaterials";
         HttpUtils.getInstance().getRequest(url, params, tag, result);
+    }
+
+    /**
+     * 人脸认证 token，返回的 data 含 certifyId
+     */
+    public static void getAuthVerifyToken(String metaInfo, HttpResult<BaseModel<HashMap<String, String>>> result) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("metaInfo", metaInfo);
+        HttpUtils.getInstance().postRequest(Constant.getURL() + "/auth/v2.0/getAuthVerifyToken", params, null, result);
     }
 
     /*
