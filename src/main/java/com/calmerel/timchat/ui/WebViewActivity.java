@@ -1,0 +1,116 @@
+package com.calmerel.timchat.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.http.SslError;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.calmerel.timchat.R;
+import com.calmerel.timchat.ui.base.BaseActivity;
+import com.calmerel.ui.TitleBar;
+
+/**
+ * In-app browser for a URL. Without a given title the page's own title is shown.
+ */
+public class WebViewActivity extends BaseActivity {
+
+    @BindView(R.id.title_bar)
+    TitleBar titleBar;
+    @BindView(R.id.web_view)
+    WebView webView;
+
+    public static void toWebViewActivity(String url, Activity activity) {
+        toWebViewActivity(url, null, activity);
+    }
+
+    public static void toWebViewActivity(String url, String title, Activity activity) {
+        Intent intent = new Intent(activity, WebViewActivity.class);
+        intent.putExtra("url", url);
+        intent.putExtra("title", title);
+        activity.startActivity(intent);
+    }
+
+    /**
+     * Settings shared by the app's web pages: JavaScript and DOM storage on, pages fitted to the
+     * width, certificate errors cancel the load.
+     */
+    public static void initWebView(WebView webView) {
+        WebSettings settings = webView.getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setDomStorageEnabled(true);
+        settings.setUseWideViewPort(true);
+        settings.setLoadWithOverviewMode(true);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+                handler.cancel();
+            }
+        });
+    }
+
+    /**
+     * Shows an agreement as the API hands it out: an address is loaded, anything else is HTML.
+     */
+    public static void showPage(WebView webView, String page) {
+        if (page == null) {
+            return;
+        }
+        if (page.startsWith("http://") || page.startsWith("https://")) {
+            webView.loadUrl(page);
+        } else {
+            webView.loadDataWithBaseURL(null, page, "text/html", "utf-8", null);
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_web_view);
+        ButterKnife.bind(this);
+        initWebView(webView);
+        String title = getIntent().getStringExtra("title");
+        if (!TextUtils.isEmpty(title)) {
+            titleBar.setTitle(title);
+        } else {
+            webView.setWebViewClient(new WebViewClient() {
+                @Override
+                public void onPageFinished(WebView view, String url) {
+                    if (!TextUtils.isEmpty(view.getTitle())) {
+                        titleBar.setTitle(view.getTitle());
+                    }
+                }
+
+                @Override
+                public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+                    handler.cancel();
+                }
+            });
+        }
+        titleBar.setLeftOnClick(v -> onBackPressed());
+        webView.loadUrl(getIntent().getStringExtra("url"));
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (webView.canGoBack()) {
+            webView.goBack();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        webView.destroy();
+        super.onDestroy();
+    }
+}
