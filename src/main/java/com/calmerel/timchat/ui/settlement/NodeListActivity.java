@@ -3,7 +3,6 @@ package com.calmerel.timchat.ui.settlement;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -51,7 +50,7 @@ public class NodeListActivity extends BaseActivity {
     SettlementNodeAdapter mAdapter;
 
     public static void toNodeListActivity(String settlementId, Activity activity) {
-        toNodeListActivity(null, settlementId, null, activity);
+        activity.startActivity(new Intent(activity, NodeListActivity.class).putExtra("settlementId", settlementId));
     }
 
     public static void toNodeListActivity(String projectId, String settlementId, String projectName, Activity activity) {
@@ -59,6 +58,7 @@ public class NodeListActivity extends BaseActivity {
         intent.putExtra("projectId", projectId);
         intent.putExtra("settlementId", settlementId);
         intent.putExtra("projectName", projectName);
+        intent.putExtra("isEdit", true);
         activity.startActivity(intent);
     }
 
@@ -70,7 +70,7 @@ public class NodeListActivity extends BaseActivity {
         projectId = getIntent().getStringExtra("projectId");
         settlementId = getIntent().getStringExtra("settlementId");
         projectName = getIntent().getStringExtra("projectName");
-        isEdit = !TextUtils.isEmpty(projectId);
+        isEdit = getIntent().getBooleanExtra("isEdit", false);
         llEdit.setVisibility(isEdit ? View.VISIBLE : View.GONE);
         rvData.setLayoutManager(new LinearLayoutManager(this));
         mAdapter = new SettlementNodeAdapter(isEdit);

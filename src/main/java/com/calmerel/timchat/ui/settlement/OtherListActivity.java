@@ -3,7 +3,6 @@ package com.calmerel.timchat.ui.settlement;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -55,13 +54,14 @@ public class OtherListActivity extends BaseActivity {
     OtherCostListModel mModel;
 
     public static void toOtherListActivity(String settlementId, Activity activity) {
-        toOtherListActivity(settlementId, null, activity);
+        activity.startActivity(new Intent(activity, OtherListActivity.class).putExtra("settlementId", settlementId));
     }
 
     public static void toOtherListActivity(String settlementId, String projectName, Activity activity) {
         Intent intent = new Intent(activity, OtherListActivity.class);
         intent.putExtra("settlementId", settlementId);
         intent.putExtra("projectName", projectName);
+        intent.putExtra("isEdit", true);
         activity.startActivity(intent);
     }
 
@@ -72,7 +72,7 @@ public class OtherListActivity extends BaseActivity {
         ButterKnife.bind(this);
         settlementId = getIntent().getStringExtra("settlementId");
         projectName = getIntent().getStringExtra("projectName");
-        isEdit = !TextUtils.isEmpty(projectName);
+        isEdit = getIntent().getBooleanExtra("isEdit", false);
         tvOtherAdd.setVisibility(isEdit ? View.VISIBLE : View.GONE);
         rvData.setLayoutManager(new LinearLayoutManager(this));
         mAdapter = new SettlementOtherAdapter(isEdit);
