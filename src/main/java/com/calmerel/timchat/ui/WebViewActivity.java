@@ -49,12 +49,14 @@ public class WebViewActivity extends BaseActivity {
         settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true);
         settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
-        webView.setWebViewClient(new WebViewClient() {
-            @Override
-            public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-                handler.cancel();
-            }
-        });
+        webView.setWebViewClient(new PageClient());
+    }
+
+    static class PageClient extends WebViewClient {
+        @Override
+        public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+            handler.cancel();
+        }
     }
 
     /**
@@ -81,17 +83,12 @@ public class WebViewActivity extends BaseActivity {
         if (!TextUtils.isEmpty(title)) {
             titleBar.setTitle(title);
         } else {
-            webView.setWebViewClient(new WebViewClient() {
+            webView.setWebViewClient(new PageClient() {
                 @Override
                 public void onPageFinished(WebView view, String url) {
                     if (!TextUtils.isEmpty(view.getTitle())) {
                         titleBar.setTitle(view.getTitle());
                     }
-                }
-
-                @Override
-                public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-                    handler.cancel();
                 }
             });
         }
