@@ -1,4 +1,4 @@
-// Stand-in for AMap search's RegeocodeAddress: a place name, always empty here (no geocoding service).
+// Stand-in for AMap search's RegeocodeAddress: a place name and its area code, always empty here (no geocoding service).
 package com.amap.api.services.geocoder;
 
 public class RegeocodeAddress {
@@ -6,6 +6,10 @@ public class RegeocodeAddress {
     }
 
     public String getFormatAddress() {
+        return "";
+    }
+
+    public String getAdCode() {
         return "";
     }
 }
