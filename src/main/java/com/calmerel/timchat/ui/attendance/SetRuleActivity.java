@@ -109,11 +109,23 @@ public class SetRuleActivity extends BaseActivity {
 
         ruleUsePointSwitch.setOnCheckedChangeListener((v, checked) -> ruleUsePointGroup.setVisibility(checked ? View.VISIBLE : View.GONE));
         ruleUsePolygonSwitch.setOnCheckedChangeListener((v, checked) -> ruleUsePolygonGroup.setVisibility(checked ? View.VISIBLE : View.GONE));
-        ruleUsePointSeletor.setOnClickListener(v -> MapActivity.toMapActivity(rule.getAddress(), rule.getLatitude(), rule.getLongitude(), this, RC_POINT));
-        ruleUsePointRadiusSeletor.setOnClickListener(v -> showScopePicker());
-        ruleUsePolygonRegionSettings.setOnClickListener(v -> startActivityForResult(new Intent(this, CustomFenceActivity.class)
-                .putExtra("latLngs", rule.getCustomLongitudeLatitude())
-                .putExtra("address", rule.getCustomAddress()), RC_FENCE));
+        ruleUsePointSeletor.setOnClickListener(v -> {
+            if (rule != null) {
+                MapActivity.toMapActivity(rule.getAddress(), rule.getLatitude(), rule.getLongitude(), this, RC_POINT);
+            }
+        });
+        ruleUsePointRadiusSeletor.setOnClickListener(v -> {
+            if (rule != null) {
+                showScopePicker();
+            }
+        });
+        ruleUsePolygonRegionSettings.setOnClickListener(v -> {
+            if (rule != null) {
+                startActivityForResult(new Intent(this, CustomFenceActivity.class)
+                        .putExtra("latLngs", rule.getCustomLongitudeLatitude())
+                        .putExtra("address", rule.getCustomAddress()), RC_FENCE);
+            }
+        });
         ruleUseQrCall.setOnClickListener(v -> startActivity(new Intent(this, QRCodeClockActivity.class).putExtra("projectId", projectId)));
         tvSave.setOnClickListener(v -> save());
         ruleSave.setOnClickListener(v -> save());
