@@ -14,8 +14,8 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
  * its last argument when a child view was clicked, and false for the whole item.
  */
 inline fun <reified T> RecyclerView.getBaseAdapter(layoutRes: Int,
-                                                   noinline convert: (T, BaseViewHolder) -> Unit,
-                                                   noinline click: (BaseQuickAdapter<T, BaseViewHolder>, View, Int, Boolean) -> Unit) =
+                                                   noinline convert: T.(BaseViewHolder) -> Unit,
+                                                   noinline click: BaseQuickAdapter<T, BaseViewHolder>.(View, Int, Boolean) -> Unit) =
         BaseAdapter(this, layoutRes, convert, click)
 
 /**

@@ -8,8 +8,8 @@ import com.calmerel.timchat.R
 
 class BaseAdapter<T>(recyclerView: RecyclerView,
                      layoutRes: Int,
-                     val convert: (T, BaseViewHolder) -> Unit,
-                     val click: (BaseQuickAdapter<T, BaseViewHolder>, View, Int, Boolean) -> Unit) :
+                     val convert: T.(BaseViewHolder) -> Unit,
+                     val click: BaseQuickAdapter<T, BaseViewHolder>.(View, Int, Boolean) -> Unit) :
         BaseQuickAdapter<T, BaseViewHolder>(layoutRes) {
 
     init {

@@ -13,6 +13,14 @@ public abstract class HttpResult<T> {
 
     public abstract void onResponse(T response);
 
+    /**
+     * An answer that is not the JSON envelope (an HTML page, say) comes here as it is; unless
+     * overridden it is an error.
+     */
+    public void onResponseString(String response) {
+        onError(HttpUtils.JSON_ERROR, "数据解析错误");
+    }
+
     Type getType() {
         Type superclass = getClass().getGenericSuperclass();
         if (superclass instanceof ParameterizedType) {

@@ -144,7 +144,7 @@ public class HttpUtils {
             code = result.getInt("code");
             msg = result.optString("msg");
         } catch (Exception e) {
-            callback.onError(JSON_ERROR, "数据解析错误");
+            callback.onResponseString(body);
             return;
         }
         if (code != 0) {

@@ -81,7 +81,8 @@ class PaySlipRPSelectorActivity : BaseActivity() {
     private fun initListener() {
         findViewById<RecyclerView>(R.id.list).layoutManager =
             StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
-        baseAdapter = findViewById<RecyclerView>(R.id.list).getBaseAdapter(R.layout.item_reward, { item, helper ->
+        baseAdapter = findViewById<RecyclerView>(R.id.list).getBaseAdapter(R.layout.item_reward, { helper ->
+            val item = this
             if (editMode) {
                 helper.getView<CheckBox>(R.id.item_check).visibility = View.VISIBLE
                 helper.getView<CheckBox>(R.id.item_check).isChecked = item.selected
@@ -94,7 +95,8 @@ class PaySlipRPSelectorActivity : BaseActivity() {
                 helper.setText(R.id.item_money, "金额: " + TextValueUtils.moneyToString(item.amountDesc) + "元")
                 helper.setText(R.id.item_time, "签发日期: " + TimeUtil.getDateShortText(item.effectiveTime))
             } ?: bindPayTexts(helper, item)
-        }, { adapter, _, position, _ ->
+        }, { _, position, _ ->
+            val adapter = this
             if (editMode) {
                 adapter.data[position].selected = !adapter.data[position].selected
                 checkItem()
