@@ -19,13 +19,13 @@ inline fun <reified T> RecyclerView.getBaseAdapter(layoutRes: Int,
         BaseAdapter(this, layoutRes, convert, click)
 
 /**
- * Like getBaseAdapter, but itemType must register every view type through addItemType before any
+ * Like getBaseAdapter, but creator must register every view type through addItemType before any
  * row is bound.
  */
-inline fun <reified T : MultiItemEntity> RecyclerView.getBaseMultiItemAdapter(noinline itemType: (BaseMultiItemAdapter<T>) -> Unit,
-                                                                              noinline convert: (T, BaseViewHolder) -> Unit,
-                                                                              noinline click: (BaseQuickAdapter<T, BaseViewHolder>, View, Int, Boolean) -> Unit) =
-        BaseMultiItemAdapter(this, itemType, convert, click)
+inline fun <reified T : MultiItemEntity> RecyclerView.getBaseMultiItemAdapter(noinline creator: BaseMultiItemAdapter<T>.() -> Unit,
+                                                                              noinline converter: T.(BaseViewHolder) -> Unit,
+                                                                              noinline onItemClickFunc: BaseQuickAdapter<T, BaseViewHolder>.(View, Int, Boolean) -> Unit) =
+        BaseMultiItemAdapter(this, creator, converter, onItemClickFunc)
 
 /**
  * qTitle defaults to an empty title for every page, so it can be left out when tabs are not used.

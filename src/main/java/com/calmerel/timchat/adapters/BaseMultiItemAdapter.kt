@@ -12,9 +12,9 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
  * clicks to the lambdas.
  */
 open class BaseMultiItemAdapter<T : MultiItemEntity>(recyclerView: RecyclerView,
-                                                     itemType: (BaseMultiItemAdapter<T>) -> Unit,
-                                                     val convert: (T, BaseViewHolder) -> Unit,
-                                                     val click: (BaseQuickAdapter<T, BaseViewHolder>, View, Int, Boolean) -> Unit) :
+                                                     itemType: BaseMultiItemAdapter<T>.() -> Unit,
+                                                     val convert: T.(BaseViewHolder) -> Unit,
+                                                     val click: BaseQuickAdapter<T, BaseViewHolder>.(View, Int, Boolean) -> Unit) :
         BaseMultiItemQuickAdapter<T, BaseViewHolder>(mutableListOf()) {
 
     init {

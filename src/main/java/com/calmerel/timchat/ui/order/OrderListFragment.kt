@@ -96,6 +96,7 @@ class OrderListFragment : BaseFragment() {
                 OrderStatus.pending -> {
                     helper.addOnClickListener(R.id.item_order_toPay).addOnClickListener(R.id.item_order_close).addOnClickListener(R.id.item_order_transfer)
                 }
+                else -> {}
             }
         }, { view, position, childClick ->
             if (childClick) {

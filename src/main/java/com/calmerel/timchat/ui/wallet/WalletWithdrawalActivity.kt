@@ -453,7 +453,7 @@ class WalletWithdrawalActivity : BaseActivity() {
                     })
                     layoutManager =
                         StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
-                    selectorCardAdapter = getBaseMultiItemAdapter(recyclerView = this,
+                    selectorCardAdapter = getBaseMultiItemAdapter(
                         creator = {
                             this.addItemType(0, R.layout.item_seletor_card)
                             this.addItemType(1, R.layout.item_wallet_append2)
@@ -461,7 +461,7 @@ class WalletWithdrawalActivity : BaseActivity() {
                         converter = { helper ->
                             when (itemType) {
                                 0 -> {
-                                    Picasso.get().load(Constant.h5_URL + logoUrl)
+                                    Picasso.get().load(Constant.getH5_URL() + logoUrl)
                                         .error(R.drawable.icon_def_company_header)
                                         .placeholder(R.drawable.icon_def_company_header)
                                         .resize(
