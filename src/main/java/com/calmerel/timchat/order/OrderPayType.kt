@@ -19,7 +19,7 @@ enum class OrderPayType {
     /**
      * No else branch, so a new pay type won't compile until it gets a name and icon.
      */
-    fun getTextName() : String = when (this) {
+    val textName: String get() = when (this) {
         wechat -> "微信"
         alipay -> "支付宝"
         publicTransfer -> "公司转账"

@@ -34,7 +34,7 @@ enum class OrderStatus {
     /**
      * Gson matches the numeric codes by SerializedName, so declaration order doesn't matter.
      */
-    fun getOrderStatus(): String = when (this) {
+    val orderStatus: String get() = when (this) {
         pending -> "待支付"
         successful -> "已完成"
         closed -> "已关闭"
@@ -44,7 +44,7 @@ enum class OrderStatus {
     /**
      * Pending and processing both show yellow; only the label text tells them apart.
      */
-    fun getOrderStatusColor(): Int = when (this) {
+    val orderStatusColor: Int get() = when (this) {
         pending, processing -> R.color.text_yellow
         successful -> R.color.green_status60
         closed -> R.color.red_status10
