@@ -58,9 +58,9 @@ class UnWalletActivity : BaseActivity() {
                             // The cancel button is hidden. startToStart = 0 ties the certification
                             // button's start to the parent, and width 0 makes it fill its
                             // constraints.
-                            findViewById(R.id.certification_dialog_cancel).visibility=View.GONE
-                            (findViewById(R.id.certification_dialog_toCertification).layoutParams as ConstraintLayout.LayoutParams).startToStart=0
-                            (findViewById(R.id.certification_dialog_toCertification).layoutParams as ConstraintLayout.LayoutParams).width=0
+                            findViewById<View>(R.id.certification_dialog_cancel).visibility=View.GONE
+                            (findViewById<View>(R.id.certification_dialog_toCertification).layoutParams as ConstraintLayout.LayoutParams).startToStart=0
+                            (findViewById<View>(R.id.certification_dialog_toCertification).layoutParams as ConstraintLayout.LayoutParams).width=0
                         }
 
                         override fun onClick(
@@ -86,7 +86,7 @@ class UnWalletActivity : BaseActivity() {
     private fun initView() {
 
         val title = "《钱包使用须知》"
-        val text = "开通即代表您同意$title协议"
+        val text = "开通即代表您同意${title}协议"
 
         val ssb = SpannableStringBuilder(text)
 

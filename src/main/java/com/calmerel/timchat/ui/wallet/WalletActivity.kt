@@ -151,7 +151,7 @@ class WalletActivity: BaseActivity() {
                 holder.setText(R.id.item_wallet_card_type,data.bankName)
                     .setText(R.id.item_wallet_card_typecode,data.cardTypeDesc)
                     .setText(R.id.item_wallet_card_number,cardNoSpan)
-                Picasso.get().load(Constant.h5_URL + data.logoUrl)
+                Picasso.get().load(Constant.getH5_URL() + data.logoUrl)
                     .error(R.drawable.icon_def_company_header)
                     .placeholder(R.drawable.icon_def_company_header)
                     .resize(DpUtils.dp2px(mContext!!,32f),

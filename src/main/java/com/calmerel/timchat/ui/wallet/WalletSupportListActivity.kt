@@ -128,7 +128,7 @@ class WalletSupportListActivity : BaseActivity() {
                     // it must be a path relative to that base. The same default icon shows while
                     // loading and on failure; the image is resized to 40dp square, center-cropped
                     // and made circular.
-                    Picasso.get().load(Constant.h5_URL + logoUrl)
+                    Picasso.get().load(Constant.getH5_URL() + logoUrl)
                         .error(R.drawable.icon_def_company_header)
                         .placeholder(R.drawable.icon_def_company_header)
                         .resize(DpUtils.dp2px(mContext, 40F), DpUtils.dp2px(mContext, 40F))
