@@ -178,6 +178,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return setIn(footerLayout, footer) ? 0 : addFooterView(footer);
     }
 
+    public void removeAllFooterView() {
+        if (getFooterLayoutCount() == 0) {
+            return;
+        }
+        footerLayout.removeAllViews();
+        notifyDataSetChanged();
+    }
+
     public int getHeaderLayoutCount() {
         return headerLayout == null || headerLayout.getChildCount() == 0 ? 0 : 1;
     }

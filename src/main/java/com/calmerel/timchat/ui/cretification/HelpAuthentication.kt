@@ -45,8 +45,8 @@ class HelpAuthentication : BaseActivity() {
     }
 
     private fun loadUrl(){
-        webView.loadUrl("${Constant.helpAuthMobileUrl}?type=android")
-        Logger.d("${Constant.helpAuthMobileUrl}?type=android")
+        webView.loadUrl("${Constant.getHelpAuthMobileUrl()}?type=android")
+        Logger.d("${Constant.getHelpAuthMobileUrl()}?type=android")
     }
 
     private fun initView(){
@@ -77,7 +77,7 @@ class HelpAuthentication : BaseActivity() {
                 val title = view.title
                 // An empty page title keeps the current title bar text.
                 if (!TextUtils.isEmpty(title)){
-                    title_bar.title = title
+                    title_bar.setTitle(title)
                 }
             }
 
@@ -198,7 +198,7 @@ class HelpAuthentication : BaseActivity() {
     fun shareAuthPage() {
         if (isInstallWx()) return
         val wxShare = WXShare(mContext)
-        wxShare.wxFriendShare(this, Constant.helpAuthMobileUrl, "好友请你完成实名认证",
+        wxShare.wxFriendShare(this, Constant.getHelpAuthMobileUrl(), "好友请你完成实名认证",
             R.drawable.icon_share_logo, "工人不用下载鲁班工匠app，就可以完实名认证，方便简单。")
     }
 

@@ -210,12 +210,12 @@ class LivingExpensesInfoActivity : BaseActivity(), View.OnClickListener {
                             )
                             // The cancel button is hidden and the certification button is
                             // stretched from the parent's start, leaving one full-width button.
-                            dialogUtils.findViewById(R.id.certification_dialog_cancel)
+                            dialogUtils.findViewById<View>(R.id.certification_dialog_cancel)
                                 .visibility = View.GONE
-                            (dialogUtils.findViewById(R.id.certification_dialog_toCertification)
+                            (dialogUtils.findViewById<View>(R.id.certification_dialog_toCertification)
                                 .layoutParams as ConstraintLayout.LayoutParams).startToStart =
                                 ConstraintLayout.LayoutParams.PARENT_ID
-                            (dialogUtils.findViewById(R.id.certification_dialog_toCertification).layoutParams as ConstraintLayout.LayoutParams).width =
+                            (dialogUtils.findViewById<View>(R.id.certification_dialog_toCertification).layoutParams as ConstraintLayout.LayoutParams).width =
                                 ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
                         }
 

@@ -26,7 +26,7 @@ class MyWagesActivity : BaseActivity() {
         // Position 0 uses type "20" and position 1 uses "10". This order must match tabs, and the
         // count stays at 2.
         findViewById<NoScrollViewPager>(R.id.viewpager).getFragmentAdapter(supportFragmentManager,
-            { position -> WagesFragment().setType(if (position == 0) "20" else "10") },
+            { position -> WagesFragment().withType(if (position == 0) "20" else "10") },
             { 2 },
             { positon -> tabs[positon] })
         findViewById<TabLayout>(R.id.tablayout)

@@ -112,7 +112,7 @@ class WagesFragment : BaseFragment() {
         }, { _: View, position: Int, _: Boolean -> if ("10" == data[position].type) startActivity(Intent(mContext, LivingExpensesInfoActivity::class.java).putExtra("id", data[position].id)) else startActivity(Intent(mContext, PaySlipInfoActivity::class.java).putExtra("paySlipId", data[position].id)) })
 
         // Loads `page`, which was already advanced after the last full page.
-        baseAdapter.setOnLoadMoreListener { getData(page) }
+        baseAdapter.setOnLoadMoreListener({ getData(page) }, list)
     }
 
 
@@ -140,7 +140,7 @@ class WagesFragment : BaseFragment() {
     }
 
     fun getData(page: Int) {
-        RequestManager.paySlipList(page, type, TAG, object : HttpResult<BaseModel<List<WagesListModel>>> {
+        RequestManager.paySlipList(page, type, TAG, object : HttpResult<BaseModel<List<WagesListModel>>>() {
             override fun onResponse(response: BaseModel<List<WagesListModel>>) {
                 refresh.finishRefresh()
                 // Page 1 replaces the list, so a refresh drops rows from earlier pages; later

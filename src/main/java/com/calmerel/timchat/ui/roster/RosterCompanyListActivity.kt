@@ -68,7 +68,7 @@ class RosterCompanyListActivity : BaseActivity() {
                     .setText(R.id.tv_super_company, "上级单位: ${dutyCompanyName}")
 
             },
-            clicked = { _, position, _ ->
+            click = { _, position, _ ->
                 startActivity(
                     Intent(mContext, RosterPersonListActivity::class.java).putExtra("projectId", data[position].projectId)
                         .putExtra("companyId",data[position].companyId)

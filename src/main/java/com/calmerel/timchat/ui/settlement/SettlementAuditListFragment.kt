@@ -162,7 +162,7 @@ class SettlementAuditListFragment : BaseFragment() {
         emptyView.findViewById<TextView>(R.id.tv_no_bid).text = "没有申请单"
         baseAdapter?.setEmptyView(emptyView)
         // Load-more reads the field page. onResponse advances it only after a full page arrives.
-        baseAdapter?.setOnLoadMoreListener { getData(page) }
+        baseAdapter?.setOnLoadMoreListener({ getData(page) }, requireView().findViewById(R.id.settlement_audit_list))
         requireView().findViewById<MySwipeRefreshLayout>(R.id.refreshLayout)
             .setOnRefreshListener {
                 // Resetting to 1 makes the response replace the list instead of appending to it.

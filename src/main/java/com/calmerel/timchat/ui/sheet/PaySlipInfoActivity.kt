@@ -137,7 +137,7 @@ class PaySlipInfoActivity : BaseActivity(), View.OnClickListener {
                     DialogUtils.Builder.create(mContext)
                         .setLayoutView(R.layout.certification_dialog)
                         .setCancelable(false)
-                        .setDialogClickListener(object : DialogUtils.DialogClickListener {
+                        .setDialogClickListener(object : DialogUtils.DialogClickListener() {
                             override fun initView(dialogUtils: DialogUtils) {
                                 dialogUtils.setOnClickListener(
                                     R.id.certification_dialog_cancel,

@@ -134,7 +134,7 @@ class PaySlipRPSelectorActivity : BaseActivity() {
         data.forEach {
             if (it.selected) {
                 selected++
-                money += it.amountDesc
+                money += it.amountDesc ?: BigDecimal.ZERO
             }
         }
         // With an empty list, 0 == 0, so the select-all box shows checked.

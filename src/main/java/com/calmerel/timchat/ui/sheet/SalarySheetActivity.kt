@@ -339,7 +339,7 @@ class SalarySheetActivity : BaseActivity() {
         tv_amount.text = TextValueUtils.moneyToString(data.totalAmountDesc)
         // The hint appears only when both amounts are present and the total exceeds the remaining
         // amount.
-        if (data.totalAmountDesc != null && data.remainingTotalAmountDesc != null && data.totalAmountDesc.compareTo(
+        if (data.totalAmountDesc != null && data.remainingTotalAmountDesc != null && data.totalAmountDesc!!.compareTo(
                         data.remainingTotalAmountDesc
                 ) > 0
         ) {

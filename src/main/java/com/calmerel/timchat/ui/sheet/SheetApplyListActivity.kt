@@ -199,7 +199,7 @@ class SheetApplyListActivity : BaseActivity() {
     }
 
     fun getData() {
-        RequestManager.applySalarySheetList(projectId, page, TAG, object : HttpResult() {
+        RequestManager.applySalarySheetList(projectId, page, TAG, object : HttpResult<BaseModel<MutableList<SalarySheetBean>>>() {
             override fun onResponse(response: BaseModel<MutableList<SalarySheetBean>>) {
                 findViewById<MySwipeRefreshLayout>(R.id.refresh_layout).finishRefresh()
 

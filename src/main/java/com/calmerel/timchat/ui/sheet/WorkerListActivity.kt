@@ -38,7 +38,7 @@ class WorkerListActivity : BaseActivity() {
         id = intent.getStringExtra("id")
         mWorkerAdapter = SalaryWorkerAdapter()
         // Per-worker status is hidden in this list.
-        mWorkerAdapter.isShowSatus = false
+        mWorkerAdapter.setShowSatus(false)
         // A single-span staggered grid lays items out as a plain vertical list.
         findViewById<RecyclerView>(R.id.rv_worker).layoutManager = StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
         mWorkerAdapter.bindToRecyclerView(findViewById(R.id.rv_worker))
@@ -57,7 +57,7 @@ class WorkerListActivity : BaseActivity() {
 
     fun getData() {
         showLoading()
-        RequestManager.salaryWorkerList(id, null, TAG, object : HttpResult() {
+        RequestManager.salaryWorkerList(id, null, TAG, object : HttpResult<BaseModel<MutableList<SalarySheetWorker>?>>() {
             override fun onResponse(response: BaseModel<MutableList<SalarySheetWorker>?>?) {
                 hideLoading()
                 // The title count is the size of the returned worker list.

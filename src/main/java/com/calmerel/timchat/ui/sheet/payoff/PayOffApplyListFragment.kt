@@ -214,7 +214,7 @@ class PayOffApplyListFragment : BaseFragment() {
     }
 
     fun payOffApplyList() {
-        RequestManager.payOffApplyList(projectId, salarySheetType, page, TAG, object : HttpResult<BaseModel<List<SalarySheetBean>>> {
+        RequestManager.payOffApplyList(projectId, salarySheetType, page, TAG, object : HttpResult<BaseModel<List<SalarySheetBean>>>() {
                 override fun onResponse(response: BaseModel<List<SalarySheetBean>>?) {
                     refresh.finishRefresh()
                     // Page 1 replaces the whole list (pull-to-refresh or an event reload), while

@@ -170,8 +170,8 @@ class SalaryReviewActivity : BaseActivity() {
                             // With cancel hidden, the certification button is stretched across the
                             // row. Its start is tied to the parent and its width is set to 0,
                             // which ConstraintLayout treats as match-constraints.
-                            findViewById(R.id.certification_dialog_cancel).visibility = View.GONE
-                            (findViewById(R.id.certification_dialog_toCertification).layoutParams as ConstraintLayout.LayoutParams).run {
+                            findViewById<View>(R.id.certification_dialog_cancel).visibility = View.GONE
+                            (findViewById<View>(R.id.certification_dialog_toCertification).layoutParams as ConstraintLayout.LayoutParams).run {
                                 startToStart = ConstraintLayout.LayoutParams.PARENT_ID
                                 width = 0
                             }
