@@ -101,7 +101,7 @@ class HeropostInfoAdapter @JvmOverloads constructor(var heropostType: HeropostTy
             } else {
                 val info = approve.companys[position]
                 loadHead(viewHolder.heropost_grouplogo, info.logoId, R.drawable.icon_def_company_header)
-                setVipIcon(viewHolder.iv_vip, viewHolder.heropost_grouplogo, info.companyVipInfo)
+                viewHolder.iv_vip.setVipIcon(viewHolder.heropost_grouplogo, info.companyVipInfo)
                 viewHolder.heropost_groupname.text = info.name
                 viewHolder.heropost_grouppower.text = info.score
                 viewHolder.heropost_grouptag.text = info.companyTypeDesc

@@ -23,7 +23,7 @@ import com.squareup.picasso.Picasso
  * Multi-layout adapter for the message list. It also implements MessageItemClickListener, whose
  * dispatch is handed each bound row and reaches the per-type set*Data handlers below.
  */
-class MyListMessageRecyclerViewAdapter : BaseMultiItemQuickAdapter<MessageEntity, BaseViewHolder>(ArrayList()), MessageItemClickListener<BaseViewHolder, Unit> {
+class MyListMessageRecyclerViewAdapter : BaseMultiItemQuickAdapter<MessageEntity, BaseViewHolder>(ArrayList()), MessageItemClickListener<Unit, BaseViewHolder> {
 
     /**
      * Each view type is keyed by MessageType.ordinal, so reordering or inserting enum constants
@@ -692,8 +692,7 @@ class MyListMessageRecyclerViewAdapter : BaseMultiItemQuickAdapter<MessageEntity
             .into(helper.getView<ImageView>(R.id.iv_headimage))
         // Both the badge view and the head view are passed, together with the VIP info, so the
         // badge is set for this row as well.
-        setVipIcon(
-            helper.getView(R.id.iv_vip),
+        helper.getView<ImageView>(R.id.iv_vip).setVipIcon(
             helper.getView(R.id.iv_headimage),
             item.param.companyVipInfo
         )

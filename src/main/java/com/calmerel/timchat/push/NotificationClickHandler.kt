@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.EventBus
  * This handles push clicks from the Umeng service. Each set*Data builds the Intent for one message
  * type through getIntent, and a null return means that type opens nothing.
  */
-class NotificationClickHandler : UmengNotificationClickHandler(), MessageItemClickListener<Intent, Context> {
+class NotificationClickHandler : UmengNotificationClickHandler(), MessageItemClickListener<Intent?, Context> {
     /**
      * This is non-null only while onResponse dispatches a clicked message.
      */

@@ -66,7 +66,7 @@ class MessageCenterListFragment : BaseFragment(), MessageItemClickListener<Unit,
 
     private var pager = 1
 
-    override fun dispatch(mContext: Activity, position: Int, data: MessageEntity, empty: () -> Unit) {
+    override fun dispatch(mContext: Activity, position: Int, data: MessageEntity, empty: () -> Unit?) {
         // The explicit super call picks the routing defined in MessageItemClickListener.
         super<MessageItemClickListener>.dispatch(mContext, position, data, empty)
     }
