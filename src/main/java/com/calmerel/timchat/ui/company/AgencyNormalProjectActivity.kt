@@ -147,7 +147,7 @@ class AgencyNormalProjectActivity : BaseActivity() {
                         }
                     }
                     // The fragment gets the whole response, even when mBean was not used.
-                    infoFragment.setResponse(response)
+                    infoFragment.response = response
                 }
             })
     }

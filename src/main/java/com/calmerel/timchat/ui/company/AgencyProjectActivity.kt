@@ -73,7 +73,7 @@ class AgencyProjectActivity : BaseActivity() {
 
         infoFragment = ProjectInfoFragment()
         // The detail fragment is view-only on this screen.
-        infoFragment.setSetEdit(false)
+        infoFragment.setEdit = false
         val fragmentManager = supportFragmentManager
         val fragmentTransaction = fragmentManager.beginTransaction()
         // The fragment is attached before the request starts, because onResponse hands it the same
@@ -145,7 +145,7 @@ class AgencyProjectActivity : BaseActivity() {
                     )
                 }
                 // The fragment is filled from the same response after the header views are set.
-                infoFragment.setResponse(response)
+                infoFragment.response = response
             }
         })
 

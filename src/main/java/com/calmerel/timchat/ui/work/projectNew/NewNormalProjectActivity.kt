@@ -245,10 +245,8 @@ class NewNormalProjectActivity : BaseActivity(), View.OnClickListener {
                         )
                     }
                 }
-                (viewPagerAdapter?.fragments?.get(1) as? NormalProjectInfoFragment)?.setResponse(
-                    response
-                )
-                (viewPagerAdapter?.fragments?.get(0) as? NormalProjectWorkbenchFragment)?.setResponse(response)
+                (viewPagerAdapter?.fragments?.get(1) as? NormalProjectInfoFragment)?.response = response
+                (viewPagerAdapter?.fragments?.get(0) as? NormalProjectWorkbenchFragment)?.response = response
                 // Editing requires the projectUpdate permission to be true and a status other than
                 // 60. A missing perms map or key counts as false.
                 showEdit =

@@ -191,9 +191,9 @@ class NewProjectInfoActivity : BaseActivity() {
                 // The safe casts skip the update if the adapter or the fragment at that index
                 // isn't available.
                 val projectInfoFragment = viewPagerAdapter?.fragments?.get(1) as? ProjectInfoFragment
-                projectInfoFragment?.setResponse(response)
+                projectInfoFragment?.response = response
 
-                (viewPagerAdapter?.fragments?.get(0) as? ProjectWorkbenchFragment)?.setResponse(response)
+                (viewPagerAdapter?.fragments?.get(0) as? ProjectWorkbenchFragment)?.response = response
 
                 // The elvis operator binds tighter than &&. So a missing perms map or key counts
                 // as false, and edit also stays off when the status is 60.

@@ -55,8 +55,6 @@ import com.calmerel.timchat.widget.DialogUtils
 
 import java.io.Serializable
 
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.functions.Function4
 
 import kotlinx.android.synthetic.main.layout_normal_project_workbench_fragment.*
 
@@ -367,6 +365,7 @@ class NormalProjectWorkbenchFragment : BaseFragment(), Function2<@ParameterName(
             WorkBenchItemBean.exportConstructLog -> ExportLogActivity.toExportLogActivity(response!!.data.id,
                 activity)
             WorkBenchItemBean.dayAttendance -> startActivity(Intent(mContext, DayAttendanceCompanyActivity::class.java).putExtra("projectId", response!!.data.id))
+            else -> {}
         }
     }
 
@@ -429,9 +428,9 @@ class NormalProjectWorkbenchFragment : BaseFragment(), Function2<@ParameterName(
                                     )
                                     // Hiding cancel leaves a gap. The certification button is
                                     // therefore anchored to the parent start instead.
-                                    dialogUtils.findViewById(R.id.certification_dialog_cancel).visibility =
+                                    dialogUtils.findViewById<View>(R.id.certification_dialog_cancel).visibility =
                                         View.GONE
-                                    (dialogUtils.findViewById(R.id.certification_dialog_toCertification).layoutParams as ConstraintLayout.LayoutParams).apply {
+                                    (dialogUtils.findViewById<View>(R.id.certification_dialog_toCertification).layoutParams as ConstraintLayout.LayoutParams).apply {
                                         startToStart = ConstraintLayout.LayoutParams.PARENT_ID
                                         // A width of 0 in ConstraintLayout means
                                         // match-constraints, so the button stretches across the

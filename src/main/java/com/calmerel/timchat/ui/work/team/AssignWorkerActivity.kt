@@ -94,7 +94,7 @@ class AssignWorkerActivity:BaseActivity(),TabLayout.OnTabSelectedListener{
     fun showQrCode(){
         DialogUtils.Builder.create(this)
             .setLayoutView(R.layout.layout_assign_qrcode)
-            .setDialogClickListener(object : DialogUtils.DialogClickListener{
+            .setDialogClickListener(object : DialogUtils.DialogClickListener(){
                 override fun initView(dialog: DialogUtils) {
                     //生成二维码
                     val dimen = DpUtils.dp2px(this@AssignWorkerActivity,230f)
@@ -144,7 +144,7 @@ class AssignWorkerActivity:BaseActivity(),TabLayout.OnTabSelectedListener{
         findViewById<TextView>(R.id.tv_cancel).setOnClickListener {
             val dialog = ClearAssignDialog(this)
             dialog.setOnClearAssignListener(object : ClearAssignDialog.OnClearAssignListener{
-                override fun onClearAssign(reason: String?) {
+                override fun clearAssign(reason: String?) {
                     clearAssgin(reason)
                 }
             })
@@ -223,7 +223,7 @@ class AssignWorkerActivity:BaseActivity(),TabLayout.OnTabSelectedListener{
                 findViewById<TextView>(R.id.tv_tip).visibility = View.GONE
                 // Only the presence of the "projectEntrust" key counts. Its value is ignored.
                 var projectEntrust =  it.perms["projectEntrust"] != null
-                workerAdapter.isProjectEntrust = projectEntrust
+                workerAdapter.projectEntrust = projectEntrust
                 // The bottom bar is hidden when projectStatus is 60 or the entrust permission is
                 // absent.
                 findViewById<LinearLayout>(R.id.ll_bottom).visibility =
