@@ -29,7 +29,7 @@ class CooperationTeamAdapter(val type: Constant.CompanyCooperationType) : BaseQu
         helper.setText(R.id.tv_level, item.companyTypeDesc)
                 .setText(R.id.tv_personal_integral, item.score)
 
-        setVipIcon(helper.getView<ImageView>(R.id.iv_vip), helper.getView<ImageView>(R.id.iv_user_icon), item.companyVipInfo)
+        helper.getView<ImageView>(R.id.iv_vip).setVipIcon(helper.getView<ImageView>(R.id.iv_user_icon), item.companyVipInfo)
 
         // Without a listener the check icon keeps whatever image the layout or a recycled holder
         // left on it.
