@@ -1,14 +1,17 @@
 package com.calmerel.timchat.model
 
-/** A project's clock-in rule as /attendance/v2/addOrUpdate takes it (the fields of /attendance/v2/project/info). */
+/** A project's clock-in rule as /attendance/v2/infoForUpdate gives it and /attendance/v2/addOrUpdate takes it. */
 data class RuleModel(
-    var projectId: String = "",
-    var hasRule: Boolean = false,
-    var attendanceScope: String = "",
+    var projectId: String? = null,
+    var isPoint: Boolean = false,
+    var attendanceScope: String? = null,
+    var attendanceScopeDesc: String? = null,
     var latitude: Double = 0.0,
     var longitude: Double = 0.0,
-    var address: String = "",
-    var hasCustomRule: Boolean = false,
-    var customLongitudeLatitude: String = "",
-    var qrCodeClock: Boolean = false
+    var address: String? = null,
+    var isCustom: Boolean = false,
+    var customLongitudeLatitude: String? = null,
+    var customAddress: String? = null,
+    var isQrCodeClock: Boolean = false,
+    var isUploadPhoto: Boolean = false
 )

@@ -172,7 +172,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
                 .setDialogClickListener(new DialogUtils.DialogClickListener() {
                     @Override
                     public void initView(DialogUtils dialogUtils) {
-                        dialogUtils.setOnClickListener(R.id.certification_dialog_cancel, R.id.certification_dialog_close, R.id.certification_dialog_toCertification)
+                        setOnClickListener(R.id.certification_dialog_cancel, R.id.certification_dialog_close, R.id.certification_dialog_toCertification)
                                 .setVisibility(R.id.certification_dialog_close, View.GONE);
                         // Records today's date under a per-user key. onResume compares against it,
                         // so the dialog appears at most once per day.

@@ -62,6 +62,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         this(layoutResId, null);
     }
 
+    public BaseQuickAdapter(List<T> data) {
+        this(0, data);
+    }
+
     protected abstract void convert(K helper, T item);
 
     public List<T> getData() {

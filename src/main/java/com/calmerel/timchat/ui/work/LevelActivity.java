@@ -141,7 +141,7 @@ public class LevelActivity extends BaseActivity {
         } else if (item.nodeLevel <= 1) {
             startActivity(new Intent(this, NewProjectInfoActivity.class).putExtra("projectId", item.id));
         } else {
-            NewNormalProjectActivity.toNormalProjectActivity(item.id, this);
+            NewNormalProjectActivity.Companion.toNormalProjectActivity(item.id, this);
         }
     }
 

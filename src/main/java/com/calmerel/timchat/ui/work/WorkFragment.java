@@ -267,7 +267,7 @@ public class WorkFragment extends BaseFragment {
         } else if (TextUtils.isEmpty(item.getParentId())) {
             startActivity(new Intent(getActivity(), NewProjectInfoActivity.class).putExtra("projectId", item.getId()));
         } else {
-            NewNormalProjectActivity.toNormalProjectActivity(item.getId(), getActivity());
+            NewNormalProjectActivity.Companion.toNormalProjectActivity(item.getId(), getActivity());
         }
     }
 
@@ -465,7 +465,7 @@ public class WorkFragment extends BaseFragment {
                 UndertakeBean bean = response.getData();
                 if (bean.underTake) {
                     getData();
-                    NewNormalProjectActivity.toNormalProjectActivity(projectId, getActivity());
+                    NewNormalProjectActivity.Companion.toNormalProjectActivity(projectId, getActivity());
                 } else if (bean.remain == 0) {
                     new AlertDialog.Builder(getActivity())
                             .setTitle("温馨提示")

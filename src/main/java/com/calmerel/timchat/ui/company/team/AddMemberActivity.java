@@ -31,6 +31,7 @@ import com.calmerel.timchat.model.CompanyHeroPost;
 import com.calmerel.timchat.model.PersonInfo;
 import com.calmerel.timchat.ui.base.BaseActivity;
 import com.calmerel.timchat.ui.company.AddTypeActivity;
+import com.calmerel.timchat.ui.company.AddTypeActivity.Companion.InviteType;
 import com.calmerel.timchat.utils.SysUtil;
 import com.calmerel.timchat.widget.InvitingNewsDialogActivity;
 import com.calmerel.timchat.widget.LuSearchView;
@@ -85,7 +86,7 @@ public class AddMemberActivity extends BaseActivity {
     }
 
     private void initView() {
-        if(inviteType == AddTypeActivity.Companion.InviteType.professionWorker){
+        if(inviteType == InviteType.professionWorker){
             titleBar.setTitle("添加管理人员");
         }
 
@@ -160,7 +161,7 @@ public class AddMemberActivity extends BaseActivity {
         View view = LayoutInflater.from(this).inflate(R.layout.layout_add_no_data, null);
         tvTip = view.findViewById(R.id.tv_tip);
         tvSend = view.findViewById(R.id.tv_send);
-        tvTip.setText(inviteType == AddTypeActivity.Companion.InviteType.professionWorker ?
+        tvTip.setText(inviteType == InviteType.professionWorker ?
                 "发送英雄帖到微信，邀请工人加入技术管理人员" : "发送英雄帖到微信，邀请工人加入自有作业工人");
         tvSend.setOnClickListener(view1 -> send());
 

@@ -34,6 +34,7 @@ import com.calmerel.timchat.model.CompanyMemberStatistics;
 import com.calmerel.timchat.model.PersonInfo;
 import com.calmerel.timchat.ui.base.BaseActivity;
 import com.calmerel.timchat.ui.company.AddTypeActivity;
+import com.calmerel.timchat.ui.company.AddTypeActivity.Companion.InviteType;
 import com.calmerel.timchat.ui.company.ownteam.AddOwnTeamActivity;
 import com.calmerel.timchat.ui.company.ownteam.OwnTeamHomeActivity;
 import com.calmerel.timchat.ui.me.resume.MyResumeActivity;
@@ -211,10 +212,10 @@ public class TeamMembers2Activity extends BaseActivity implements TabLayout.Base
 
             switch (tabLayout.getSelectedTabPosition()) {
                 case 0:
-                    AddTypeActivity.Companion.toAddTypeActivity(companyId, comapnyName, AddTypeActivity.Companion.InviteType.professionWorker, this);
+                    AddTypeActivity.Companion.toAddTypeActivity(companyId, comapnyName, InviteType.professionWorker, this);
                     break;
                 case 1:
-                    AddTypeActivity.Companion.toAddTypeActivity(companyId, comapnyName, AddTypeActivity.Companion.InviteType.worker, this);
+                    AddTypeActivity.Companion.toAddTypeActivity(companyId, comapnyName, InviteType.worker, this);
                     break;
                 case 2:
                     AddOwnTeamActivity.toAddOwnTeamActivity(companyId, this);

@@ -35,6 +35,7 @@ import com.calmerel.timchat.model.CompanyMemberStatistics;
 import com.calmerel.timchat.model.PersonInfo;
 import com.calmerel.timchat.ui.base.BaseActivity;
 import com.calmerel.timchat.ui.company.AddTypeActivity;
+import com.calmerel.timchat.ui.company.AddTypeActivity.Companion.InviteType;
 import com.calmerel.timchat.ui.company.ownteam.AddOwnTeamActivity;
 import com.calmerel.timchat.ui.company.ownteam.OwnTeamHomeActivity;
 import com.calmerel.timchat.ui.me.resume.MyResumeActivity;
@@ -205,10 +206,10 @@ public class TeamMembersActivity extends BaseActivity implements TabLayout.BaseO
             setEdit(false);
             switch (tabLayout.getSelectedTabPosition()) {
                 case 0:
-                    AddTypeActivity.Companion.toAddTypeActivity(companyId, comapnyName, AddTypeActivity.Companion.InviteType.professionWorker, this);
+                    AddTypeActivity.Companion.toAddTypeActivity(companyId, comapnyName, InviteType.professionWorker, this);
                     break;
                 case 1:
-                    AddTypeActivity.Companion.toAddTypeActivity(companyId, comapnyName, AddTypeActivity.Companion.InviteType.worker, this);
+                    AddTypeActivity.Companion.toAddTypeActivity(companyId, comapnyName, InviteType.worker, this);
                     break;
                 case 2:
                     AddOwnTeamActivity.toAddOwnTeamActivity(companyId, this);

@@ -135,7 +135,7 @@ public class SelectTeamActivity extends BaseActivity implements CompoundButton.O
                                 .setDialogClickListener(new DialogUtils.DialogClickListener() {
                                     @Override
                                     public void initView(DialogUtils dialogUtils) {
-                                        dialogUtils.setText(R.id.tips_message, "确定指派该队伍吗？")
+                                        setText(R.id.tips_message, "确定指派该队伍吗？")
                                                 .setOnClickListener(R.id.tips_commit,
                                                         R.id.tips_cancel)
                                                 .setText(R.id.tips_cancel, "取消")
