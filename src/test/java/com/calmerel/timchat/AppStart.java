@@ -73,7 +73,7 @@ public class AppStart {
     private static void settle(long millis) throws InterruptedException {
         for (long waited = 0; waited < millis; waited += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            Thread.sleep(20);
+            Thread.sleep(100);
         }
     }
 
