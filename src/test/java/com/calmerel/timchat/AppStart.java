@@ -32,7 +32,8 @@ import java.util.List;
 /**
  * The start: runs the app in Robolectric from its launcher, with the backend stand-in answering from
  * the data folder given as -Dstart.data, and prints what each screen it reaches shows (PNGs go to
- * target/start). Not part of the test run: mvn -B -q test -Dtest=AppStart -Dstart.data=DIR
+ * target/start). -Dstart.click=TEXT[,TEXT] clicks, on each screen, the view showing one of those texts, as a
+ * user would. Not part of the test run: mvn -B -q test -Dtest=AppStart -Dstart.data=DIR
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,17 +49,26 @@ public class AppStart {
         Intent next = new Intent(launch).setClassName(app, launchers.get(0).activityInfo.name);
         File pictures = new File("target/start");
         pictures.mkdirs();
+        Dialog seen = null;
         for (int screen = 1; screen <= SCREENS && next != null; screen++) {
             Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(type, next).setup().get();
             settle(3000);
             Dialog dialog = ShadowDialog.getLatestDialog();
-            View shown = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
+            boolean own = dialog != null && dialog != seen && dialog.isShowing();
+            seen = dialog;
+            View shown = own ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
             System.out.println("== screen " + screen + ": " + type.getSimpleName() + (shown != activity.getWindow().getDecorView() ? " (dialog)" : ""));
             for (String line : texts(shown, new ArrayList<String>())) {
                 System.out.println("   " + line);
             }
             picture(shown, new File(pictures, screen + "-" + type.getSimpleName() + ".png"));
+            View button = find(shown, System.getProperty("start.click", ""));
+            if (button != null) {
+                System.out.println("   (clicked " + ((TextView) button).getText() + ")");
+                button.performClick();
+                settle(1000);
+            }
             next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() == null) {
                 List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(next, 0);
@@ -75,6 +85,28 @@ public class AppStart {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             Thread.sleep(100);
         }
+    }
+
+    /** The visible text view that shows one of the comma-separated texts, or null. */
+    private static View find(View view, String wanted) {
+        if (view.getVisibility() != View.VISIBLE || wanted.isEmpty()) {
+            return null;
+        }
+        if (view instanceof TextView) {
+            for (String text : wanted.split(",")) {
+                if (text.equals(((TextView) view).getText().toString())) {
+                    return view;
+                }
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), wanted);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static List<String> texts(View view, List<String> out) {
