@@ -1,0 +1,84 @@
+package com.calmerel.timchat;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.calmerel.sdk.BackendStandIn;
+import com.calmerel.sdk.util.SPHelper;
+
+import org.junit.After;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Base of the job tests: the backend stand-in answers from a folder under src/test/resources, and
+ * the app's stored state is set as a user's earlier steps would have left it.
+ */
+public abstract class JobTest {
+    protected BackendStandIn backend;
+
+    protected Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Starts the stand-in on the data folder src/test/resources/{name}. */
+    protected void answerFrom(String name) throws Exception {
+        backend = BackendStandIn.start(new File(getClass().getResource("/" + name).toURI()));
+    }
+
+    /** The state after agreeing to the terms and signing in as user u1. */
+    protected void signedIn() {
+        SPHelper.putBoolean(SPHelper.AGREE, true);
+        SPHelper.putUserSPString(SPHelper.KEY_TOKEN, "t-123");
+        SPHelper.putUserSPString(SPHelper.KEY_USERID, "u1");
+        SPHelper.putUserSPString(SPHelper.KEY_USER_SIG, "sig-u1");
+    }
+
+    @After
+    public void stopBackend() throws Exception {
+        if (backend != null) {
+            backend.shutdown();
+        }
+    }
+
+    /** Runs the main looper (and lets real time pass for the stand-in) until the condition holds. */
+    protected static boolean await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(50);
+        }
+        return false;
+    }
+
+    /** Clicks as a user does, then lets the click's work run (ButterKnife debounces clicks). */
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The screen the app started last, built and shown. */
+    protected <T extends Activity> T nextScreen(Class<T> type) {
+        Intent next = shadowOf(app()).getNextStartedActivity();
+        if (next == null || !type.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("expected " + type.getSimpleName() + " to start, got " + next);
+        }
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+}
