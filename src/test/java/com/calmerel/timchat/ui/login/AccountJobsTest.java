@@ -1,12 +1,12 @@
 package com.calmerel.timchat.ui.login;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import com.calmerel.sdk.BackendStandIn;
@@ -49,7 +49,8 @@ public class AccountJobsTest extends JobTest {
         open(WelcomeActivity.class);
         assertTrue(await(this::started));
         HomeActivity home = nextScreen(HomeActivity.class);
-        assertFalse(home.isFinishing());
+        assertTrue(await(() -> home.getSupportFragmentManager().findFragmentByTag("CompanyHomeFragment") != null));
+        assertTrue(((CompoundButton) home.findViewById(R.id.home_conmany)).isChecked());
 
         SPHelper.putUserSpBoolean(SPHelper.KEY_NEED_UPDATE_USERINFO, true);
         open(WelcomeActivity.class);
@@ -85,6 +86,20 @@ public class AccountJobsTest extends JobTest {
         click(login.findViewById(R.id.btn_get_code));
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
         assertTrue(backend.calls().isEmpty());
+    }
+
+    @Test
+    public void unregisteredPhoneIsToldAndOffersRegistration() throws Exception {
+        answerFrom("unregistered");
+        SmsLoginActivity login = open(SmsLoginActivity.class);
+        type(login, R.id.et_phone, "13700000000");
+        type(login, R.id.et_code, "1234");
+        click(login.findViewById(R.id.ck_agreement));
+        click(login.findViewById(R.id.btn_login));
+        assertTrue(await(this::started));
+        assertEquals("该手机号未注册", ShadowToast.getTextOfLatestToast());
+        RegisterActivity register = nextScreen(RegisterActivity.class);
+        assertEquals("13700000000", text(register, R.id.et_phone));
     }
 
     @Test
