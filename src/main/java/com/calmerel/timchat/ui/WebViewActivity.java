@@ -13,7 +13,10 @@ import android.webkit.WebViewClient;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.calmerel.sdk.util.ToastUtils;
 import com.calmerel.timchat.R;
+import com.calmerel.timchat.httpUtil.HttpResult;
+import com.calmerel.timchat.model.BaseModel;
 import com.calmerel.timchat.ui.base.BaseActivity;
 import com.calmerel.ui.TitleBar;
 
@@ -62,6 +65,23 @@ public class WebViewActivity extends BaseActivity {
     /**
      * Shows an agreement as the API hands it out: an address is loaded, anything else is HTML.
      */
+    /** The answer of an agreement endpoint (a page address or HTML), shown in webView when it comes. */
+    public static HttpResult<BaseModel<String>> showPageOf(final BaseActivity activity, final WebView webView) {
+        return new HttpResult<BaseModel<String>>() {
+            @Override
+            public void onError(int errorCode, String error) {
+                activity.hideLoading();
+                ToastUtils.showShort(error);
+            }
+
+            @Override
+            public void onResponse(BaseModel<String> response) {
+                activity.hideLoading();
+                showPage(webView, response.getData());
+            }
+        };
+    }
+
     public static void showPage(WebView webView, String page) {
         if (page == null) {
             return;

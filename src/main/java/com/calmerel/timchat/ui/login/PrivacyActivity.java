@@ -9,11 +9,8 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.calmerel.sdk.util.ToastUtils;
 import com.calmerel.timchat.R;
-import com.calmerel.timchat.httpUtil.HttpResult;
 import com.calmerel.timchat.httpUtil.RequestManager;
-import com.calmerel.timchat.model.BaseModel;
 import com.calmerel.timchat.ui.WebViewActivity;
 import com.calmerel.timchat.ui.base.BaseActivity;
 import com.calmerel.ui.TitleBar;
@@ -42,19 +39,7 @@ public class PrivacyActivity extends BaseActivity {
         titleBar.setTitle(getString(R.string.privacy_title));
         WebViewActivity.initWebView(webView);
         showLoading();
-        RequestManager.privacy(TAG, new HttpResult<BaseModel<String>>() {
-            @Override
-            public void onError(int errorCode, String error) {
-                hideLoading();
-                ToastUtils.showShort(error);
-            }
-
-            @Override
-            public void onResponse(BaseModel<String> response) {
-                hideLoading();
-                WebViewActivity.showPage(webView, response.getData());
-            }
-        });
+        RequestManager.privacy(TAG, WebViewActivity.showPageOf(this, webView));
     }
 
     @Override

@@ -9,11 +9,8 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.calmerel.sdk.util.ToastUtils;
 import com.calmerel.timchat.R;
-import com.calmerel.timchat.httpUtil.HttpResult;
 import com.calmerel.timchat.httpUtil.RequestManager;
-import com.calmerel.timchat.model.BaseModel;
 import com.calmerel.timchat.ui.WebViewActivity;
 import com.calmerel.timchat.ui.base.BaseActivity;
 
@@ -38,19 +35,7 @@ public class RegisterProtocolActivity extends BaseActivity {
         ButterKnife.bind(this);
         WebViewActivity.initWebView(webView);
         showLoading();
-        RequestManager.registerProtocol(TAG, new HttpResult<BaseModel<String>>() {
-            @Override
-            public void onError(int errorCode, String error) {
-                hideLoading();
-                ToastUtils.showShort(error);
-            }
-
-            @Override
-            public void onResponse(BaseModel<String> response) {
-                hideLoading();
-                WebViewActivity.showPage(webView, response.getData());
-            }
-        });
+        RequestManager.registerProtocol(TAG, WebViewActivity.showPageOf(this, webView));
     }
 
     @Override

@@ -6,11 +6,8 @@ import android.webkit.WebView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.calmerel.sdk.util.ToastUtils;
 import com.calmerel.timchat.R;
-import com.calmerel.timchat.httpUtil.HttpResult;
 import com.calmerel.timchat.httpUtil.RequestManager;
-import com.calmerel.timchat.model.BaseModel;
 import com.calmerel.timchat.ui.WebViewActivity;
 import com.calmerel.timchat.ui.base.BaseActivity;
 
@@ -29,19 +26,7 @@ public class VipProtocolActivity extends BaseActivity {
         ButterKnife.bind(this);
         WebViewActivity.initWebView(webView);
         showLoading();
-        RequestManager.vipProtocol(TAG, new HttpResult<BaseModel<String>>() {
-            @Override
-            public void onError(int errorCode, String error) {
-                hideLoading();
-                ToastUtils.showShort(error);
-            }
-
-            @Override
-            public void onResponse(BaseModel<String> response) {
-                hideLoading();
-                WebViewActivity.showPage(webView, response.getData());
-            }
-        });
+        RequestManager.vipProtocol(TAG, WebViewActivity.showPageOf(this, webView));
     }
 
     @Override
