@@ -11,8 +11,10 @@ import android.widget.TextView;
 
 import com.calmerel.sdk.BackendStandIn;
 import com.calmerel.sdk.util.SPHelper;
+import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -42,6 +44,12 @@ public abstract class JobTest {
         SPHelper.putUserSPString(SPHelper.KEY_TOKEN, "t-123");
         SPHelper.putUserSPString(SPHelper.KEY_USERID, "u1");
         SPHelper.putUserSPString(SPHelper.KEY_USER_SIG, "sig-u1");
+    }
+
+    /** Robolectric does not create the manifest's PicassoProvider, where Picasso.get() takes its context. */
+    @Before
+    public void startPicasso() {
+        Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
     @After

@@ -10,7 +10,6 @@ import android.widget.EditText;
 import com.calmerel.timchat.JobTest;
 import com.calmerel.timchat.R;
 import com.calmerel.timchat.ui.HomeActivity;
-import com.squareup.picasso.PicassoProvider;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -26,7 +25,6 @@ public class WorkerActivityTest extends JobTest {
     private WorkerActivity loaded() throws Exception {
         signedIn();
         answerFrom("profile");
-        Robolectric.setupContentProvider(PicassoProvider.class);
         Intent start = new Intent(app(), WorkerActivity.class).putExtra("navFlag", "insert");
         WorkerActivity form = Robolectric.buildActivity(WorkerActivity.class, start).setup().get();
         assertTrue(await(() -> "张三".equals(text(form, R.id.worker_basic_name))));
