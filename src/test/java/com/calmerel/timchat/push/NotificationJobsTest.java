@@ -5,12 +5,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import com.calmerel.timchat.JobTest;
 import com.calmerel.timchat.R;
 import com.calmerel.timchat.ui.HomeActivity;
 import com.calmerel.timchat.ui.work.message.GroupMessageInfoActivity;
+import com.calmerel.timchat.utils.ActivityManager;
 import com.umeng.message.PushAgent;
 import com.umeng.message.entity.UMessage;
 
@@ -64,6 +66,23 @@ public class NotificationJobsTest extends JobTest {
         assertEquals("张三", text(invite, R.id.tv_name));
         assertEquals("邀请您加入", text(invite, R.id.tv_a1));
         assertEquals("建工队的木工", text(invite, R.id.tv_company_name));
+    }
+
+    @Test
+    public void aNoticeTappedWhileNoScreenIsOpenOpensHomeWhichForwardsToTheRecord() throws Exception {
+        signedIn();
+        answerFrom("msg-push");
+        PushHelper.init(app());
+        ActivityManager.getInstance().getActivityList().clear();
+        tap("u1", "9");
+        assertTrue(await(() -> shadowOf(app()).peekNextStartedActivity() != null));
+        Intent start = shadowOf(app()).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), start.getComponent().getClassName());
+        assertEquals(GroupMessageInfoActivity.class, start.getSerializableExtra("class"));
+
+        Robolectric.buildActivity(HomeActivity.class, start).setup();
+        GroupMessageInfoActivity invite = nextScreen(GroupMessageInfoActivity.class);
+        assertEquals("张三", text(invite, R.id.tv_name));
     }
 
     @Test

@@ -36,7 +36,8 @@ public class GroupMembersJobsTest extends JobTest {
         click(home.findViewById(R.id.home_work));
         Fragment work = home.getSupportFragmentManager().findFragmentByTag("WorkFragment");
         RecyclerView projects = work.getView().findViewById(R.id.rv_work);
-        assertTrue(await(() -> projects.getLayoutManager().findViewByPosition(0) != null));
+        assertTrue(await(() -> projects.getLayoutManager().findViewByPosition(0) != null
+                && projects.getLayoutManager().findViewByPosition(0).findViewById(R.id.rl_message) != null));
 
         click(projects.getLayoutManager().findViewByPosition(0).findViewById(R.id.rl_message));
         View project = projects.getLayoutManager().findViewByPosition(0);
