@@ -86,6 +86,23 @@ public class InviteJobsTest extends JobTest {
         assertEquals(View.GONE, invite.findViewById(R.id.tv_tip).getVisibility());
     }
 
+    @Test
+    public void theInviterReadsThatTheInvitationWasRefused() throws Exception {
+        signedIn();
+        answerFrom("msg-invite");
+        MessageEntity answer = new MessageEntity();
+        answer.getParam().setUserName("李四");
+        answer.getParam().setCompanyName("建工队");
+        answer.getParam().setPosition("木工");
+        answer.getParam().setResult("0");
+        Intent intent = new Intent(app(), TeamInviteInfoActivity.class).putExtra(TeamInviteInfoActivity.MESSAGE_KEY, answer);
+        TeamInviteInfoActivity info = Robolectric.buildActivity(TeamInviteInfoActivity.class, intent).setup().get();
+        assertEquals("李四", text(info, R.id.tv_name));
+        assertEquals("拒绝加入", text(info, R.id.teamInvite_status));
+        assertEquals("建工队的木工", text(info, R.id.tv_companyName));
+        assertEquals("查看个人简历 >", text(info, R.id.tv_to_info));
+    }
+
     private static String text(View view) {
         return ((TextView) view).getText().toString();
     }
