@@ -5,7 +5,8 @@ import java.lang.reflect.Type;
 
 /**
  * Callback of one request, called on the main thread. The answer is parsed into T, the type
- * argument the caller's subclass gives; a raw subclass gets the envelope as a plain BaseModel.
+ * argument the caller's subclass gives; a raw (or Object) subclass gets the envelope as a plain
+ * BaseModel.
  */
 public abstract class HttpResult<T> {
 
@@ -24,7 +25,10 @@ public abstract class HttpResult<T> {
     Type getType() {
         Type superclass = getClass().getGenericSuperclass();
         if (superclass instanceof ParameterizedType) {
-            return ((ParameterizedType) superclass).getActualTypeArguments()[0];
+            Type type = ((ParameterizedType) superclass).getActualTypeArguments()[0];
+            if (type != Object.class) {
+                return type;
+            }
         }
         return com.calmerel.timchat.model.BaseModel.class;
     }

@@ -32,7 +32,7 @@ import java.net.URLEncoder;
  * typed on the bank's web keyboard (WebPasswordActivity, with a server key fetched once), and a
  * submit button enabled only when both are there and the screen's own fields are valid.
  */
-abstract class WalletVerifyActivity extends BaseActivity implements TextWatcher {
+public abstract class WalletVerifyActivity extends BaseActivity implements TextWatcher {
 
     private static final int PASSWORD_REQUEST = 100;
 
