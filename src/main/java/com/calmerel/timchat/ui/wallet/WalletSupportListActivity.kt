@@ -40,19 +40,13 @@ class WalletSupportListActivity : BaseActivity() {
 
     private fun initData() {
         showLoading()
-        RequestManager.walletSupportBankList(TAG, object : HttpResult<Any>() {
-            override fun onResponse(response: Any) {
-                // Dispatches to the typed overload below rather than recursing, because the cast
-                // argument is more specific than Any.
-                onResponse(response as BaseModel<MutableList<CardBinModel>>)
-            }
-
+        RequestManager.walletSupportBankList(TAG, object : HttpResult<BaseModel<MutableList<CardBinModel>>>() {
             override fun onError(errorCode: Int, error: String) {
                 hideLoading()
                 ToastUtils.showLong(error)
             }
 
-            fun onResponse(response: BaseModel<MutableList<CardBinModel>>) {
+            override fun onResponse(response: BaseModel<MutableList<CardBinModel>>) {
                 hideLoading()
                 // Replaces the whole list with the server response.
                 baseAdapter!!.setNewData(response.data)

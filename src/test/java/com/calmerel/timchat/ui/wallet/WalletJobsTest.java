@@ -100,6 +100,11 @@ public class WalletJobsTest extends JobTest {
         click(un.findViewById(R.id.submit));
         OpeningWalletInpuptCodeActivity code = nextScreen(OpeningWalletInpuptCodeActivity.class);
         assertTrue(await(() -> "张三".equals(text(code, R.id.card_userNmae))));
+        click(code.findViewById(R.id.card_support_list));
+        WalletSupportListActivity banks = nextScreen(WalletSupportListActivity.class);
+        RecyclerView list = banks.findViewById(R.id.support_list);
+        assertTrue(await(() -> list.getAdapter().getItemCount() == 2));
+        assertEquals("建设银行", ((TextView) row(list, 1, R.id.card_name)).getText().toString());
         type(code, R.id.card_cardCode, "6217000012345678");
         click(code.findViewById(R.id.card_next));
         OpeningWalletInpuptInfoActivity info = open(OpeningWalletInpuptInfoActivity.class);
@@ -139,6 +144,12 @@ public class WalletJobsTest extends JobTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("亲，请完成实名认证确认您的身份，提升找活、找人的可信度。", ((TextView) dialog.findViewById(R.id.textView2)).getText().toString());
         assertNull(shadowOf(app()).getNextStartedActivity());
+
+        click(un.findViewById(R.id.wallet_agreement));
+        com.calmerel.timchat.ui.WebViewActivity terms = nextScreen(com.calmerel.timchat.ui.WebViewActivity.class);
+        assertEquals("钱包使用须知", text(terms.findViewById(R.id.title_bar), R.id.tv_title_bar_title));
+        assertEquals(Constant.getH5_URL() + "/api/wallet/service/protocol",
+                shadowOf((WebView) terms.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 
     @Test
@@ -155,6 +166,38 @@ public class WalletJobsTest extends JobTest {
         CardInfoActivity card = nextScreen(CardInfoActivity.class);
         assertEquals("工商银行", text(card, R.id.wallet_card_name));
         assertEquals("储蓄卡", text(card, R.id.wallet_card_type));
+        click(card.findViewById(R.id.title_bar).findViewById(R.id.tv_right_btn));
+        click(shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.untying));
+        assertEquals("亲，钱包至少要绑定一张银行卡", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tips_message)).getText().toString());
+    }
+
+    @Test
+    public void unbindACardWhenAnotherStays() throws Exception {
+        WalletActivity wallet = wallet();
+        RecyclerView cards = wallet.findViewById(R.id.wallet_cardList);
+        click(item(cards, 0));
+        Intent shown = shadowOf(app()).getNextStartedActivity().putExtra("cardSize", 3);
+        CardInfoActivity card = Robolectric.buildActivity(CardInfoActivity.class, shown).setup().get();
+        click(card.findViewById(R.id.title_bar).findViewById(R.id.tv_right_btn));
+        click(shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.untying));
+        UntyingCardActivity untying = nextScreen(UntyingCardActivity.class);
+        assertEquals("工商银行 储蓄卡（尾号1234）", text(untying, R.id.tv_card));
+        assertEquals("验证码将发送至138****5678", text(untying, R.id.tv_phone));
+        click(untying.findViewById(R.id.tv_get_code));
+        JSONObject sms = sent("/wallet/sendMessage");
+        assertEquals("k1", sms.getString("bindBankCardId"));
+        assertEquals("UNBINDING_CARD", sms.getString("type"));
+        type(untying, R.id.et_code, "123456");
+        click(untying.findViewById(R.id.tv_password));
+        WebPasswordActivity web = keyboard(untying, "/keyboard/kb1.html?sr=key%2B1&bn=UNBINDING_CARD");
+        web.callback1("UNBINDING_CARD", "r-1", "e-1");
+        answer(untying, web);
+        click(untying.findViewById(R.id.tv_commit));
+        JSONObject unbind = sent("/wallet/unbindBankCard");
+        assertEquals("k1", unbind.getString("bindBankCardId"));
+        assertEquals("e-1", unbind.getString("tradePasswd"));
+        assertTrue(await(untying::isFinishing));
+        assertTrue(card.isFinishing());
     }
 
     @Test
