@@ -62,9 +62,6 @@ public class WebViewActivity extends BaseActivity {
         }
     }
 
-    /**
-     * Shows an agreement as the API hands it out: an address is loaded, anything else is HTML.
-     */
     /** The answer of an agreement endpoint (a page address or HTML), shown in webView when it comes. */
     public static HttpResult<BaseModel<String>> showPageOf(final BaseActivity activity, final WebView webView) {
         return new HttpResult<BaseModel<String>>() {
@@ -82,6 +79,7 @@ public class WebViewActivity extends BaseActivity {
         };
     }
 
+    /** Shows an agreement as the API hands it out: an address is loaded, anything else is HTML. */
     public static void showPage(WebView webView, String page) {
         if (page == null) {
             return;
