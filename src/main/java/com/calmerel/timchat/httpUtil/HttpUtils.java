@@ -157,6 +157,10 @@ public class HttpUtils {
             callback.onError(code, msg);
             return;
         }
+        if (callback.getType() == String.class) {
+            callback.onResponse((T) body);
+            return;
+        }
         T model;
         try {
             model = gson.fromJson(body, callback.getType());

@@ -1,0 +1,153 @@
+package com.calmerel.timchat.ui.work.project;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calmerel.timchat.R;
+import com.calmerel.timchat.ui.map.MapActivity;
+import com.calmerel.timchat.ui.work.WorkJobTest;
+import com.calmerel.timchat.widget.LuItemEdit;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProjectFormJobsTest extends WorkJobTest {
+
+    /** Opens a picker field and submits its first option. */
+    private static void pick(View field) throws Exception {
+        click(field);
+        settle();
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        settle();
+    }
+
+    private static void tap(View view) {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** The screen started for a result, its answer given back to the form. */
+    private Intent started() {
+        return shadowOf(app()).getNextStartedActivity();
+    }
+
+    private static void answerWith(Activity form, Intent request, Intent result) {
+        shadowOf(form).receiveResult(request, Activity.RESULT_OK, result);
+    }
+
+    private static void choose(Dialog dialog, int listId, int position) throws Exception {
+        RecyclerView list = dialog.findViewById(listId);
+        assertTrue(await(() -> list.getChildCount() > position));
+        click(list.getChildAt(position));
+    }
+
+    @Test
+    public void createAProjectPlacedOnTheMap() throws Exception {
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(30.27);
+        here.setLongitude(120.13);
+        shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+
+        openWorkTab("proj-create");
+        click(home.findViewById(R.id.tv_create_project));
+        ReceptDepartmentActivity recept = nextScreen(ReceptDepartmentActivity.class);
+        RecyclerView companies = recept.findViewById(R.id.recyclerview);
+        assertTrue(await(() -> companies.getChildCount() == 1));
+        assertEquals("宏达劳务", text(companies.getChildAt(0), R.id.tv_company_name));
+        click(companies.getChildAt(0));
+        CreateProjectActivity form = nextScreen(CreateProjectActivity.class);
+        assertTrue(await(() -> backend.last("/common/dictList") != null));
+        settle();
+
+        pick(form.findViewById(R.id.tv_type));
+        ((LuItemEdit) form.findViewById(R.id.et_name)).setRightSth("滨江花园");
+        click(form.findViewById(R.id.tv_address));
+        assertTrue(backend.calls() + toast(), await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        Dialog region = ShadowDialog.getLatestDialog();
+        choose(region, R.id.recycler_province, 0);
+        choose(region, R.id.recycler_city, 0);
+        choose(region, R.id.recycler_county, 1);
+        assertEquals("浙江省杭州市西湖区", text(form, R.id.tv_address));
+
+        click(form.findViewById(R.id.tv_map));
+        Intent toMap = started();
+        MapActivity map = Robolectric.buildActivity(MapActivity.class, toMap).setup().get();
+        settle();
+        tap(map.findViewById(R.id.mapView));
+        type(map, R.id.et_address, "文三路90号");
+        click(map.findViewById(R.id.tv_right_btn));
+        assertTrue(map.isFinishing());
+        answerWith(form, toMap, shadowOf(map).getResultIntent());
+        assertEquals("文三路90号", text(form, R.id.et_address_info));
+
+        type(form, R.id.et_project_size_unit, "12000");
+        pick(form.findViewById(R.id.tv_unit));
+        click(form.findViewById(R.id.tv_totalDepartment));
+        answerWith(form, started(), new Intent().putExtra("name", "中建八局").putExtra("id", "g1"));
+        click(form.findViewById(R.id.tv_dutyScope));
+        answerWith(form, started(), new Intent().putStringArrayListExtra("list", new ArrayList<>(Arrays.asList("主体", "装修"))));
+        pick(form.findViewById(R.id.tv_start_time));
+        pick(form.findViewById(R.id.tv_end_time));
+        click(form.findViewById(R.id.tv_right_btn));
+
+        JSONObject sent = sent("/business/project/addProject");
+        assertEquals("滨江花园", sent.getString("name"));
+        assertEquals("house", sent.getString("projectType"));
+        assertEquals("330106", sent.getString("countyCode"));
+        assertEquals("文三路90号", sent.getString("address"));
+        assertEquals(30.27, sent.getDouble("addressDimension"), 1e-6);
+        assertEquals(120.13, sent.getDouble("addressLongitude"), 1e-6);
+        assertEquals("c1", sent.getString("companyId"));
+        assertEquals("中建八局", sent.getString("totalDepartment"));
+        assertEquals("主体||装修", sent.getString("dutyScope"));
+        assertEquals(12000, sent.getInt("projectSize"));
+        assertTrue(await(form::isFinishing));
+    }
+
+    @Test
+    public void anEmptyFormIsRefusedFieldByField() throws Exception {
+        CreateProjectActivity form = open("proj-create", CreateProjectActivity.class,
+                new Intent().putExtra("companyId", "c1").putExtra("companyName", "宏达劳务"));
+        assertTrue(await(() -> backend.last("/common/dictList") != null));
+        settle();
+        click(form.findViewById(R.id.tv_right_btn));
+        assertEquals("请选择项目类型", toast());
+        pick(form.findViewById(R.id.tv_type));
+        click(form.findViewById(R.id.tv_right_btn));
+        assertEquals("请填写项目名称", toast());
+        ((LuItemEdit) form.findViewById(R.id.et_name)).setRightSth("滨");
+        click(form.findViewById(R.id.tv_right_btn));
+        assertEquals("项目名称长度应在2-30之间", toast());
+        ((LuItemEdit) form.findViewById(R.id.et_name)).setRightSth("滨江花园");
+        click(form.findViewById(R.id.tv_right_btn));
+        assertEquals("请选择省市区", toast());
+        assertNull(backend.last("/business/project/addProject"));
+    }
+}
