@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -64,7 +66,8 @@ public class ManagerJobsTest extends WorkJobTest {
         assertEquals("[\"m1\"]", sent.getJSONArray("removeUserIdList").toString());
         assertTrue(await(select::isFinishing));
 
-        click(row(list, list.getAdapter().getItemCount() - 1));
+        View footer = row(list, list.getAdapter().getItemCount() - 1);
+        click(footer.hasOnClickListeners() ? footer : ((ViewGroup) footer).getChildAt(0));
         DeletedManagerActivity removed = nextScreen(DeletedManagerActivity.class);
         RecyclerView gone = removed.findViewById(R.id.recyclerview);
         awaitRows(gone, 2);

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 public class OlderPagesJobsTest extends WorkJobTest {
 
     @Test
-    public void anAssistedTaskOpensItsPageAndDetail() throws Exception {
+    public void anAssistedTaskOpensFromTheWorkTab() throws Exception {
         openWorkTab("proj-old");
         RecyclerView list = home.findViewById(R.id.rv_work);
         assertTrue(await(() -> list.getChildCount() == 1));
@@ -32,29 +32,31 @@ public class OlderPagesJobsTest extends WorkJobTest {
         assertEquals("x1", backend.last("/business/project/info").queryParameter("projectId"));
         assertEquals("宏达劳务", text(page, R.id.tv_company_name));
         assertEquals("分包单价(元/平方米)", text(page, R.id.tv_price_unit));
-
-        click(page.findViewById(R.id.ic_detail));
-        AssistInfoActivity detail = nextScreen(AssistInfoActivity.class);
-        assertTrue(await(() -> "外墙协助".equals(text(detail, R.id.tv_project_name))));
-        assertEquals("2026-01-01 至 2026-12-31", text(detail, R.id.tv_time));
-        assertEquals("x1", backend.last("/business/project/splitAssistInfo").queryParameter("projectId"));
+        assertEquals("2026-01-01 至 2026-12-31", text(page, R.id.tv_time));
+        assertEquals("李总", text(page, R.id.tv_name));
     }
 
     @Test
-    public void olderProjectAndTaskDetailPagesFromABid() throws Exception {
+    public void olderProjectTaskAndAssistDetailPagesFromABid() throws Exception {
         answerFrom("proj-old");
         signedIn();
         Activity bid = Robolectric.buildActivity(Activity.class).setup().get();
         ProjectActivity.toProjectActivity("p1", bid);
         ProjectActivity project = nextScreen(ProjectActivity.class);
-        assertTrue(await(() -> "滨江花园".equals(text(project, R.id.tv_project_name))));
+        assertTrue(await(() -> "滨江花园".equals(text(project, R.id.tv_projectName))));
         assertEquals("主体,装修", text(project, R.id.tv_dutyScope));
         assertEquals("p1", backend.last("/business/project/rootProjectInfo").queryParameter("projectId"));
 
         NormalInfoActivity.toBidNormalInfoActivity("t1", bid);
         NormalInfoActivity task = nextScreen(NormalInfoActivity.class);
-        assertTrue(await(() -> "主体砌筑".equals(text(task, R.id.tv_project_name))));
+        assertTrue(await(() -> "主体砌筑".equals(text(task, R.id.tv_projectName))));
         assertEquals("主体,砌筑", text(task, R.id.tv_dutyScope));
         assertEquals("t1", backend.last("/business/project/splitInfo").queryParameter("projectId"));
+
+        AssistInfoActivity.toAssistInfoActivity("x1", bid);
+        AssistInfoActivity assist = nextScreen(AssistInfoActivity.class);
+        assertTrue(await(() -> "外墙协助".equals(text(assist, R.id.tv_projectName))));
+        assertEquals("2026-01-01 至 2026-12-31", text(assist, R.id.tv_time));
+        assertEquals("x1", backend.last("/business/project/splitAssistInfo").queryParameter("projectId"));
     }
 }

@@ -22,6 +22,7 @@ import com.calmerel.timchat.R;
 import com.calmerel.timchat.ui.map.MapActivity;
 import com.calmerel.timchat.ui.work.WorkJobTest;
 import com.calmerel.timchat.widget.LuItemEdit;
+import com.calmerel.timchat.widget.selectcity.SelectCityDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -89,7 +90,7 @@ public class ProjectFormJobsTest extends WorkJobTest {
         pick(form.findViewById(R.id.tv_type));
         ((LuItemEdit) form.findViewById(R.id.et_name)).setRightSth("滨江花园");
         click(form.findViewById(R.id.tv_address));
-        assertTrue(backend.calls() + toast(), await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        assertTrue(await(() -> ShadowDialog.getLatestDialog() instanceof SelectCityDialog));
         Dialog region = ShadowDialog.getLatestDialog();
         choose(region, R.id.recycler_province, 0);
         choose(region, R.id.recycler_city, 0);

@@ -42,7 +42,7 @@ public class TaskJobsTest extends WorkJobTest {
         assertEquals("300", text(page, R.id.tv_size));
         assertEquals("120", text(page, R.id.tv_prePrice));
         assertEquals("分包单价\n(元/立方米)", text(page, R.id.tv_priceUnit));
-        assertEquals("劳动合同,指派\n施工队伍", captions(tiles(page, R.id.workbench_common_functions_list)));
+        assertEquals("劳动合同,今日考勤统计,奖罚,指派\n施工队伍", captions(tiles(page, R.id.workbench_common_functions_list)));
         assertEquals("验收,工程进度", captions(tiles(page, R.id.workbench_engineering_acceptance_list)));
 
         ((TabLayout) page.findViewById(R.id.tab_layout)).getTabAt(1).select();
