@@ -64,8 +64,10 @@ public class AssignJobsTest extends WorkJobTest {
         assertEquals("t1", sent("/business/project/assign/taskPost/add").getString("projectId"));
         assertTrue(await(() -> shadowOf(app()).peekNextStartedActivity() != null));
         nextScreen(AssignWorkerActivity.class);
-        Dialog qr = ShadowDialog.getLatestDialog();
-        ImageView code = qr.findViewById(R.id.iv_qrCode);
+        ImageView code = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            code = code != null ? code : dialog.findViewById(R.id.iv_qrCode);
+        }
         assertNotNull(((BitmapDrawable) code.getDrawable()).getBitmap());
 
         AssignActivity again = Robolectric.buildActivity(AssignActivity.class, new Intent(app(), AssignActivity.class)
