@@ -21,7 +21,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calmerel.timchat.R;
 import com.calmerel.timchat.ui.map.MapActivity;
 import com.calmerel.timchat.ui.work.WorkJobTest;
+import com.calmerel.timchat.ui.work.projectNew.NewProjectInfoActivity;
 import com.calmerel.timchat.widget.LuItemEdit;
+import com.google.android.material.tabs.TabLayout;
 import com.calmerel.timchat.widget.selectcity.SelectCityDialog;
 
 import java.util.ArrayList;
@@ -150,5 +152,24 @@ public class ProjectFormJobsTest extends WorkJobTest {
         click(form.findViewById(R.id.tv_right_btn));
         assertEquals("请选择省市区", toast());
         assertNull(backend.last("/business/project/addProject"));
+    }
+
+    @Test
+    public void editAProjectFromItsInfoTab() throws Exception {
+        NewProjectInfoActivity page = open("proj-page", NewProjectInfoActivity.class, new Intent().putExtra("projectId", "p1"));
+        assertTrue(await(() -> "滨江花园".equals(text(page, R.id.tv_project_name))));
+        ((TabLayout) page.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        settle();
+        click(page.findViewById(R.id.project_operation_edit));
+        assertTrue(await(() -> shadowOf(app()).peekNextStartedActivity() != null));
+        CreateProjectActivity form = nextScreen(CreateProjectActivity.class);
+        assertEquals("浙江省杭州市西湖区", text(form, R.id.tv_address));
+        ((LuItemEdit) form.findViewById(R.id.et_name)).setRightSth("滨江花园二期");
+        click(form.findViewById(R.id.tv_right_btn));
+        JSONObject sent = sent("/business/project/updateProject");
+        assertEquals("p1", sent.getString("projectId"));
+        assertEquals("滨江花园二期", sent.getString("name"));
+        assertEquals("主体||装修", sent.getString("dutyScope"));
+        assertTrue(await(form::isFinishing));
     }
 }
