@@ -13,12 +13,14 @@ import com.calmerel.sdk.BackendStandIn;
 import com.calmerel.sdk.util.SPHelper;
 import com.squareup.picasso.PicassoProvider;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -52,11 +54,15 @@ public abstract class JobTest {
         Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
+    /** Stops the stand-in. Screens of a test are never destroyed: a fresh bus keeps them from hearing later tests' events. */
     @After
     public void stopBackend() throws Exception {
         if (backend != null) {
             backend.shutdown();
         }
+        Field instance = EventBus.class.getDeclaredField("defaultInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     /** Runs the main looper (and lets real time pass for the stand-in) until the condition holds. */

@@ -18,11 +18,8 @@ import com.calmerel.timchat.JobTest;
 import com.calmerel.timchat.R;
 import com.calmerel.timchat.ui.HomeActivity;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
@@ -32,14 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Helpers of the project and task job tests: the Work tab, lists, dialogs and sent bodies. */
 public abstract class WorkJobTest extends JobTest {
     protected HomeActivity home;
-
-    /** Screens of earlier tests are never destroyed; a fresh bus keeps them from hearing this test's events. */
-    @After
-    public void forgetSubscribers() throws Exception {
-        Field instance = EventBus.class.getDeclaredField("defaultInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
 
     /** Signed in, Home opens and the user taps the Work tab. */
     protected void openWorkTab(String folder) throws Exception {
