@@ -10,6 +10,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.NumberPicker;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmerel.sdk.util.SPHelper;
 import com.calmerel.timchat.JobTest;
@@ -23,6 +29,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
+import java.util.function.Consumer;
 
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceJobsTest extends JobTest {
@@ -59,6 +70,53 @@ public class AttendanceJobsTest extends JobTest {
         return Robolectric.buildActivity(type, next.intent).setup().get();
     }
 
+    /** The screen a starter opens, started from a plain screen with the starter's own helper. */
+    private <T extends Activity> T open(Class<T> type, Consumer<Activity> starter) {
+        starter.accept(Robolectric.buildActivity(Activity.class).setup().get());
+        return nextScreen(type);
+    }
+
+    private static RecyclerView.ViewHolder row(Activity activity, int listId, int position) {
+        RecyclerView list = activity.findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 720, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    private static String rowText(RecyclerView.ViewHolder row, int id) {
+        return ((android.widget.TextView) row.itemView.findViewById(id)).getText().toString();
+    }
+
+    /** Sets the shown picker dialog's wheels to the values and presses its submit button. */
+    private static void pick(int... values) {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        java.util.List<NumberPicker> wheels = new java.util.ArrayList<>();
+        wheels(dialog.getWindow().getDecorView(), wheels);
+        for (int i = 0; i < values.length; i++) {
+            wheels.get(i).setValue(values[i]);
+        }
+        click(dialog.findViewById(android.R.id.button1));
+    }
+
+    private static void wheels(View view, java.util.List<NumberPicker> found) {
+        if (view instanceof NumberPicker && view.getVisibility() == View.VISIBLE) {
+            found.add((NumberPicker) view);
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                wheels(((android.view.ViewGroup) view).getChildAt(i), found);
+            }
+        }
+    }
+
+    /** A finger put down at (x1, y) and lifted at (x2, y), in fractions of the view's size. */
+    private static void touch(View view, float x1, float x2, float y) {
+        long now = SystemClock.uptimeMillis();
+        float w = view.getWidth(), h = view.getHeight();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x1 * w, y * h, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x2 * w, y * h, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void clockInWithFacePhotoInRange() throws Exception {
         verifiedAt(39.901, 116.4);
@@ -85,5 +143,196 @@ public class AttendanceJobsTest extends JobTest {
         assertEquals(39.901, sent.getDouble("latitude"), 1e-9);
         assertEquals(" 附近", sent.getString("address"));
         assertFalse(sent.getString("facePicBase64").isEmpty());
+    }
+
+    @Test
+    public void qrCodeClockShowsTheCodeAndRefreshesIt() throws Exception {
+        signedIn();
+        answerFrom("att-qr");
+        QRCodeClockActivity qr = open(QRCodeClockActivity.class, from -> from.startActivity(
+                new android.content.Intent(from, QRCodeClockActivity.class).putExtra("projectId", "p1").putExtra("type", 0)));
+        assertTrue(await(() -> text(qr, R.id.qrCodeTime).endsWith("59秒后失效")));
+        assertEquals("p1", backend.last("/attendance/dynamicQrCode").queryParameter("projectId"));
+        assertTrue(((android.widget.ImageView) qr.findViewById(R.id.qrCodeImage)).getDrawable() != null);
+        assertTrue(await(() -> backend.last("/attendance/refreshQrCode") != null));
+        assertEquals("QR-1", backend.last("/attendance/refreshQrCode").queryParameter("qrCode"));
+        assertTrue(text(qr, R.id.qrCodeTime).endsWith("57秒后失效"));
+    }
+
+    @Test
+    public void clockRecordShowsAPickedDaysClocksAndHours() throws Exception {
+        signedIn();
+        answerFrom("att-clock");
+        ClockActivity clock = open(ClockActivity.class, from -> ClockActivity.toClockActivity("p1", from));
+        assertTrue(await(() -> "一号楼".equals(text(clock, R.id.clock_project_name))));
+        click(clock.findViewById(R.id.clock_log));
+        ClockRecordActivity record = nextScreen(ClockRecordActivity.class);
+        assertTrue(await(() -> backend.last("/attendance/calendar") != null));
+        assertEquals("p1", backend.last("/attendance/calendar").queryParameter("projectId"));
+
+        click(record.findViewById(R.id.tv_month_day));
+        View calendar = record.findViewById(R.id.calendarView);
+        for (int year = Calendar.getInstance().get(Calendar.YEAR); year > 2025; year--) {
+            touch(calendar, 0.1f, 0.9f, 0.5f);
+        }
+        touch(calendar, 2.5f / 3, 2.5f / 3, 0.5f / 4);
+        assertTrue(await(() -> backend.last("/attendance/calendar").queryParameter("date").startsWith("2025-03-")));
+        assertTrue(await(() -> "当日累计工作时长：8.5小时".equals(text(record, R.id.tv_length))));
+        assertEquals("2025年3月", text(record, R.id.tv_month_day));
+        assertEquals("考勤日期: 2025-03-01", text(record, R.id.tv_dayTime));
+        assertEquals("进场", rowText(row(record, R.id.clock_logList, 0), R.id.item_clock_type));
+        assertEquals(2, ((RecyclerView) record.findViewById(R.id.clock_logList)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void setRuleChangesTheRadiusAndTurnsOnQrClocking() throws Exception {
+        signedIn();
+        answerFrom("att-clock");
+        ClockActivity clock = open(ClockActivity.class, from -> ClockActivity.toClockActivity("p1", from));
+        assertTrue(await(() -> clock.findViewById(R.id.tvSetRule).getVisibility() == View.VISIBLE));
+        click(clock.findViewById(R.id.tvSetRule));
+        ShadowActivity.IntentForResult request = shadowOf(clock).peekNextStartedActivityForResult();
+        SetRuleActivity rule = forResult(clock, SetRuleActivity.class);
+        assertTrue(await(() -> "北京路1号".equals(text(rule, R.id.rule_use_point_seletor))));
+        assertEquals("500米", text(rule, R.id.rule_use_point_radius_seletor));
+
+        click(rule.findViewById(R.id.rule_use_point_radius_seletor));
+        pick(2);
+        assertEquals("300米", text(rule, R.id.rule_use_point_radius_seletor));
+        click(rule.findViewById(R.id.rule_use_qr_switch));
+        click(rule.findViewById(R.id.tv_save));
+        assertTrue(await(rule::isFinishing));
+        JSONObject sent = new JSONObject(backend.last("/attendance/v2/addOrUpdate").body);
+        assertEquals("p1", sent.getString("projectId"));
+        assertEquals("threeHundredMeter", sent.getString("attendanceScope"));
+        assertTrue(sent.getBoolean("isPoint"));
+        assertTrue(sent.getBoolean("isQrCodeClock"));
+        assertTrue(sent.getBoolean("isUploadPhoto"));
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+
+        int loads = countCalls("/attendance/v2/project/info");
+        shadowOf(clock).receiveResult(request.intent, shadowOf(rule).getResultCode(), shadowOf(rule).getResultIntent());
+        assertTrue(await(() -> countCalls("/attendance/v2/project/info") > loads));
+    }
+
+    private int countCalls(String path) {
+        int n = 0;
+        for (com.calmerel.sdk.BackendStandIn.Call call : backend.calls()) {
+            if (call.path.endsWith(path)) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    @Test
+    public void statisticsForPickedDaysDrillDownToOnePersonsDay() throws Exception {
+        signedIn();
+        answerFrom("att-stats");
+        com.calmerel.timchat.ui.attendance.statistics.StatisticsActivity stats = open(com.calmerel.timchat.ui.attendance.statistics.StatisticsActivity.class,
+                from -> com.calmerel.timchat.ui.attendance.statistics.StatisticsActivity.toStatisticsActivity("p1", "一号楼", "总项目", from));
+        click(stats.findViewById(R.id.tv_start_time));
+        pick(2025, 3, 1);
+        click(stats.findViewById(R.id.tv_end_time));
+        pick(2025, 3, 2);
+        click(stats.findViewById(R.id.tv_submit));
+        assertTrue(await(() -> "10".equals(text(stats, R.id.tv_worker_count))));
+        assertEquals("2025-03-01", backend.last("/attendance/indexStat").queryParameter("startTime"));
+        assertEquals("2025-03-02", backend.last("/attendance/indexStat").queryParameter("endTime"));
+        assertEquals("7", text(stats, R.id.tv_clock_count));
+        assertEquals("3", text(stats, R.id.tv_unclock_count));
+
+        click(stats.findViewById(R.id.lu_worker));
+        com.calmerel.timchat.ui.attendance.statistics.StatisticsDetailedActivity teams = nextScreen(com.calmerel.timchat.ui.attendance.statistics.StatisticsDetailedActivity.class);
+        assertTrue(await(() -> backend.last("/attendance/subStat") != null && row(teams, R.id.recyclerview, 0) != null));
+        assertEquals("worker", backend.last("/attendance/subStat").queryParameter("userType"));
+        assertEquals("2025年03月02日", text(teams, R.id.tv_time));
+        click(row(teams, R.id.recyclerview, 0).itemView);
+
+        com.calmerel.timchat.ui.attendance.statistics.UserDetailedActivity people = nextScreen(com.calmerel.timchat.ui.attendance.statistics.UserDetailedActivity.class);
+        assertTrue(await(() -> "4".equals(text(people, R.id.tv_worker_count))));
+        assertEquals("c1", backend.last("/attendance/userDetailByDay").queryParameter("companyId"));
+        assertEquals("木工队", text(people, R.id.tv_project_name));
+        click(row(people, R.id.rv_data, 0).itemView);
+
+        com.calmerel.timchat.ui.attendance.statistics.DayDetailedActivity day = nextScreen(com.calmerel.timchat.ui.attendance.statistics.DayDetailedActivity.class);
+        assertTrue(await(() -> "李四".equals(text(day, R.id.tv_name))));
+        assertEquals("w1", backend.last("/attendance/clockRecord").queryParameter("userId"));
+        assertEquals("day", backend.last("/attendance/clockRecord").queryParameter("dateType"));
+        assertEquals("当日累计工作时长：9小时", text(day, R.id.workTime));
+    }
+
+    @Test
+    public void todayAttendanceByCompanyThenPerson() throws Exception {
+        signedIn();
+        answerFrom("att-today");
+        com.calmerel.timchat.ui.attendance.statistics.DayAttendanceCompanyActivity companies = open(com.calmerel.timchat.ui.attendance.statistics.DayAttendanceCompanyActivity.class,
+                from -> from.startActivity(new android.content.Intent(from, com.calmerel.timchat.ui.attendance.statistics.DayAttendanceCompanyActivity.class).putExtra("projectId", "p1")));
+        assertTrue(await(() -> "一号楼".equals(text(companies, R.id.tv_name))));
+        assertEquals("12", text(companies, R.id.tv_worker_count));
+        assertEquals("3", text(companies, R.id.tv_unclock_count));
+        RecyclerView.ViewHolder company = row(companies, R.id.rv_data, 0);
+        assertEquals("5/6", rowText(company, R.id.itemCount));
+        click(company.itemView.findViewById(R.id.item_day_attendance_company));
+
+        com.calmerel.timchat.ui.attendance.statistics.TodayAttendanceActivity people = nextScreen(com.calmerel.timchat.ui.attendance.statistics.TodayAttendanceActivity.class);
+        assertTrue(await(() -> "木工队".equals(text(people, R.id.tv_company_name))));
+        assertEquals("sub", backend.last("/attendance/getTodayAttendance").queryParameter("currentOrSub"));
+        assertEquals("1", text(people, R.id.tv_unclock_count));
+        click(row(people, R.id.rv_data, 0).itemView);
+        com.calmerel.timchat.ui.attendance.statistics.DayDetailedActivity day = nextScreen(com.calmerel.timchat.ui.attendance.statistics.DayDetailedActivity.class);
+        assertTrue(await(() -> "李四".equals(text(day, R.id.tv_name))));
+        assertEquals("today", backend.last("/attendance/clockRecord").queryParameter("dateType"));
+        assertEquals("company", backend.last("/attendance/clockRecord").queryParameter("queryType"));
+    }
+
+    @Test
+    public void exportAMonthToTheSavedEmail() throws Exception {
+        signedIn();
+        answerFrom("att-export");
+        com.calmerel.timchat.ui.attendance.statistics.ExportAttendanceActivity export = open(com.calmerel.timchat.ui.attendance.statistics.ExportAttendanceActivity.class,
+                from -> com.calmerel.timchat.ui.attendance.statistics.ExportAttendanceActivity.toExportAttendanceActivity("p1", "一号楼", "总项目", "2025-03",
+                        com.calmerel.timchat.ui.attendance.statistics.StatisticsActivity.Attendance.MONTH, from));
+        assertTrue(await(() -> "boss@example.com".equals(text(export, R.id.et_eamil))));
+        assertEquals("总项目", text(export, R.id.tv_project_name));
+        assertEquals("2025-03", text(export, R.id.tv_time));
+        click(export.findViewById(R.id.tv_send));
+        assertTrue(await(export::isFinishing));
+        JSONObject sent = new JSONObject(backend.last("/attendance/exportAttendance").body);
+        assertEquals("month", sent.getString("type"));
+        assertEquals("2025-03", sent.getString("yearMonth"));
+        assertEquals("boss@example.com", sent.getString("email"));
+        assertEquals("成功导出，请注意查收邮箱。", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void legacyPunchClockAndProjectPicker() throws Exception {
+        verifiedAt(39.901, 116.4);
+        answerFrom("att-legacy");
+        PunchClockActivity punch = Robolectric.buildActivity(PunchClockActivity.class, new android.content.Intent(app(), PunchClockActivity.class)
+                .putExtra("projectId", "p1").putExtra("tokenId", "t-123")).setup().get();
+        assertTrue(await(() -> text(punch, R.id.punchClockAddress).equals("打卡地点: 附近")));
+        assertTrue(await(() -> backend.last("/attendance/judge") != null));
+        assertEquals("p1", backend.last("/attendance/judge").queryParameter("projectId"));
+        click(punch.findViewById(R.id.offDuty));
+        click(punch.findViewById(R.id.punchClockOk));
+        assertTrue(await(punch::isFinishing));
+        JSONObject sent = new JSONObject(backend.last("/attendance/clock").body);
+        assertEquals("off", sent.getString("clockType"));
+        assertEquals(39.901, sent.getDouble("latitude"), 1e-9);
+        assertEquals("打卡成功", ShadowToast.getTextOfLatestToast());
+
+        java.util.ArrayList<com.calmerel.timchat.model.IdNameVO> projects = new com.google.gson.Gson().fromJson(
+                "[{\"id\":\"p1\",\"name\":\"一号楼\"},{\"id\":\"p2\",\"name\":\"二号楼\"}]",
+                new com.google.gson.reflect.TypeToken<java.util.ArrayList<com.calmerel.timchat.model.IdNameVO>>() { }.getType());
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        com.calmerel.timchat.ui.attendance.statistics.SeclectProjectActivity.toSeclectProjectActivity(projects, from, 7);
+        com.calmerel.timchat.ui.attendance.statistics.SeclectProjectActivity picker = forResult(from, com.calmerel.timchat.ui.attendance.statistics.SeclectProjectActivity.class);
+        ((android.widget.EditText) picker.findViewById(R.id.lu_search_view).findViewById(R.id.et_search)).setText("二");
+        RecyclerView.ViewHolder only = row(picker, R.id.recycler_view, 0);
+        assertEquals("二号楼", rowText(only, R.id.tv_value));
+        click(only.itemView);
+        assertTrue(picker.isFinishing());
+        assertEquals("p2", ((com.calmerel.timchat.model.IdNameVO) shadowOf(picker).getResultIntent().getSerializableExtra("projectValue")).getId());
     }
 }
