@@ -130,9 +130,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             emptyLayout = new FrameLayout(emptyView.getContext());
         }
         ViewGroup.LayoutParams lp = emptyView.getLayoutParams();
-        emptyLayout.setLayoutParams(new RecyclerView.LayoutParams(
-                lp == null ? ViewGroup.LayoutParams.MATCH_PARENT : lp.width,
-                lp == null ? ViewGroup.LayoutParams.MATCH_PARENT : lp.height));
+        int width = lp == null ? ViewGroup.LayoutParams.MATCH_PARENT : lp.width;
+        int height = lp == null ? ViewGroup.LayoutParams.MATCH_PARENT : lp.height;
+        // An empty view already shown keeps its RecyclerView.LayoutParams, which hold its view holder.
+        if (emptyLayout.getLayoutParams() instanceof RecyclerView.LayoutParams) {
+            emptyLayout.getLayoutParams().width = width;
+            emptyLayout.getLayoutParams().height = height;
+            emptyLayout.requestLayout();
+        } else {
+            emptyLayout.setLayoutParams(new RecyclerView.LayoutParams(width, height));
+        }
         emptyLayout.removeAllViews();
         detach(emptyView);
         emptyLayout.addView(emptyView);

@@ -1,0 +1,212 @@
+package com.calmerel.timchat.ui.work.entrance;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calmerel.timchat.JobTest;
+import com.calmerel.timchat.R;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.Consumer;
+
+import android.graphics.Bitmap;
+import android.widget.NumberPicker;
+
+import com.king.zxing.CaptureHelper;
+import com.king.zxing.util.CodeUtils;
+
+import org.junit.After;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+@RunWith(RobolectricTestRunner.class)
+public class SiteEntryJobsTest extends JobTest {
+
+    /** The screen a starter opens, started from a plain screen with the starter's own helper. */
+    private <T extends Activity> T open(Class<T> type, Consumer<Activity> starter) {
+        starter.accept(Robolectric.buildActivity(Activity.class).setup().get());
+        return nextScreen(type);
+    }
+
+    private static RecyclerView.ViewHolder row(Activity activity, int listId, int position) {
+        RecyclerView list = activity.findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 720, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    private static String rowText(RecyclerView.ViewHolder row, int id) {
+        return ((TextView) row.itemView.findViewById(id)).getText().toString();
+    }
+
+    /** Puts a QR code of the text in front of the scanner. */
+    private static void showToScanner(String text) throws Exception {
+        File frame = File.createTempFile("frame", ".png");
+        frame.deleteOnExit();
+        try (FileOutputStream out = new FileOutputStream(frame)) {
+            CodeUtils.createQRCode(text, 400).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.setProperty(CaptureHelper.IMAGE_PROPERTY, frame.getPath());
+    }
+
+    @After
+    public void putScannerAway() {
+        System.clearProperty(CaptureHelper.IMAGE_PROPERTY);
+    }
+
+    /** Sets the shown picker dialog's wheels to the values and presses its submit button. */
+    private static void pick(int... values) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        java.util.List<NumberPicker> wheels = new java.util.ArrayList<>();
+        wheels(dialog.getWindow().getDecorView(), wheels);
+        for (int i = 0; i < values.length; i++) {
+            wheels.get(i).setValue(values[i]);
+        }
+        click(dialog.findViewById(android.R.id.button1));
+    }
+
+    private static void wheels(View view, java.util.List<NumberPicker> found) {
+        if (view instanceof NumberPicker && view.getVisibility() == View.VISIBLE) {
+            found.add((NumberPicker) view);
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                wheels(((android.view.ViewGroup) view).getChildAt(i), found);
+            }
+        }
+    }
+
+    private EntranceListActivity entranceList(String folder) throws Exception {
+        signedIn();
+        answerFrom(folder);
+        EntranceListActivity list = open(EntranceListActivity.class, from -> EntranceListActivity.toEntranceListActivity("p1", "一号楼", "b1", from));
+        assertTrue(await(() -> "3".equals(text(list, R.id.tv_person_num))));
+        assertEquals("b1", backend.last("/entryExit/getEntryExit").queryParameter("bidId"));
+        return list;
+    }
+
+    @Test
+    public void emergencyHireInUseIsEnded() throws Exception {
+        signedIn();
+        answerFrom("site-emergency");
+        EmergencyActivity hires = open(EmergencyActivity.class, from -> EmergencyActivity.toEmergencyActivity("p1", "一号楼", from));
+        assertTrue(await(() -> row(hires, R.id.recyclerview, 0) != null));
+        assertEquals("10", backend.last("/bid/emergency/project/Bid/list").queryParameter("workStatus"));
+        RecyclerView.ViewHolder hire = row(hires, R.id.recyclerview, 0);
+        assertEquals("【应急用工】抢修", rowText(hire, R.id.tv_name));
+        assertEquals("用工队伍：1个", rowText(hire, R.id.tv_count));
+        click(hire.itemView.findViewById(R.id.tv_end));
+        click(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        assertTrue(await(() -> ((RecyclerView) hires.findViewById(R.id.recyclerview)).getAdapter().getItemCount() == 1
+                && row(hires, R.id.recyclerview, 0).itemView.findViewById(R.id.tv_no_text) != null));
+        assertEquals("b1", new JSONObject(backend.last("/bid/emergency/finishWork").body).getString("id"));
+
+        click(hires.findViewById(R.id.title_bar).findViewById(R.id.tv_right_btn));
+        EndEmergencyActivity ended = nextScreen(EndEmergencyActivity.class);
+        assertTrue(await(() -> "20".equals(backend.last("/bid/emergency/project/Bid/list").queryParameter("workStatus"))));
+    }
+
+    @Test
+    public void scannedWorkerIsEnteredForTheTeam() throws Exception {
+        EntranceListActivity list = entranceList("site-entry");
+        RecyclerView.ViewHolder team = row(list, R.id.rv_team, 0);
+        assertEquals("木工队(3)", rowText(team, R.id.tv_name));
+        showToScanner("worker-w1");
+        click(team.itemView.findViewById(R.id.tv_entrance));
+        EntranceActivity scan = nextScreen(EntranceActivity.class);
+        assertEquals("木工入场", text(scan, R.id.tv_work_type));
+        assertTrue(await(() -> shadowOf(app()).peekNextStartedActivity() != null));
+        JSONObject sent = new JSONObject(backend.last("/entryExit/saveEntry").body);
+        assertEquals("worker-w1", sent.getString("qrCode"));
+        assertEquals("t1", sent.getString("teamId"));
+        assertEquals("carpenter", sent.getJSONObject("workType").getString("name"));
+
+        SuccessActivity done = nextScreen(SuccessActivity.class);
+        assertEquals("入场成功，今天第1次入场", text(done, R.id.tv_hint));
+        assertEquals("姓名：李四", text(done, R.id.tv_name));
+        assertEquals("日薪(元)：300", text(done, R.id.tv_price));
+        click(done.findViewById(R.id.tv_cancel_entry));
+        assertTrue(await(done::isFinishing));
+        assertEquals("e1", new JSONObject(backend.last("/entryExit/cancelEntry").body).getString("id"));
+    }
+
+    @Test
+    public void scannedWorkerExitsAfterTheMissingEntryIsSupplemented() throws Exception {
+        EntranceListActivity list = entranceList("site-exit");
+        showToScanner("worker-w1");
+        click(list.findViewById(R.id.tv_bottom_btn));
+        ExitActivity scan = nextScreen(ExitActivity.class);
+        assertTrue(await(() -> shadowOf(app()).peekNextStartedActivity() != null));
+        assertEquals("worker-w1", new JSONObject(backend.last("/entryExit/saveExit").body).getString("qrCode"));
+        ExitConfirmActivity confirm = nextScreen(ExitConfirmActivity.class);
+        assertEquals("李四", text(confirm, R.id.tv_name));
+        assertEquals("8小时", text(confirm, R.id.tv_day));
+        assertEquals("--", rowText(row(confirm, R.id.rv_log, 0), R.id.tv_time));
+
+        click(row(confirm, R.id.rv_log, 0).itemView.findViewById(R.id.tv_update));
+        org.robolectric.shadows.ShadowActivity.IntentForResult request = shadowOf(confirm).getNextStartedActivityForResult();
+        SupplementActivity supplement = Robolectric.buildActivity(SupplementActivity.class, request.intent).setup().get();
+        assertTrue(await(() -> backend.last("/entryExit/getBidCompany") != null));
+        click(supplement.findViewById(R.id.lu_team));
+        pick(0);
+        click(supplement.findViewById(R.id.lu_work_type));
+        pick(0);
+        click(supplement.findViewById(R.id.lu_start_time));
+        pick(8, 30);
+        click(supplement.findViewById(R.id.tv_update));
+        assertTrue(await(supplement::isFinishing));
+        JSONObject sent = new JSONObject(backend.last("/entryExit/updateEntryExit").body);
+        assertEquals("r1", sent.getString("id"));
+        assertEquals("t1", sent.getString("teamId"));
+        assertEquals("08:30", sent.getString("bizTime"));
+        shadowOf(confirm).receiveResult(request.intent, shadowOf(supplement).getResultCode(), shadowOf(supplement).getResultIntent());
+        assertEquals("08:30", rowText(row(confirm, R.id.rv_log, 0), R.id.tv_time));
+
+        click(confirm.findViewById(R.id.tv_send));
+        assertTrue(await(confirm::isFinishing));
+        assertEquals("[\"r1\",\"r2\"]", new JSONObject(backend.last("/entryExit/submitExit").body).getJSONArray("ids").toString());
+    }
+
+    @Test
+    public void teamHistoryOpensOneWorkersLog() throws Exception {
+        signedIn();
+        answerFrom("site-history");
+        com.calmerel.timchat.ui.emergency.NameListActivity names = open(com.calmerel.timchat.ui.emergency.NameListActivity.class,
+                from -> com.calmerel.timchat.ui.emergency.NameListActivity.toNameListActivity("b1", "p1", "t1", from));
+        assertTrue(await(() -> "1".equals(text(names, R.id.tv_person_num))));
+        assertEquals("2025-03-02", text(names, R.id.tv_time));
+        click(names.findViewById(R.id.titleBar).findViewById(R.id.tv_right_btn));
+
+        HistoryActivity history = nextScreen(HistoryActivity.class);
+        assertTrue(await(() -> row(history, R.id.rv_data, 1) != null));
+        assertEquals("t1", backend.last("/entryExit/getUseWorkerHis").queryParameter("teamId"));
+        assertEquals("2025-03-02", backend.last("/entryExit/getUseWorkerHis").queryParameter("date"));
+        assertEquals("周日", rowText(row(history, R.id.rv_day, 0), R.id.tv_week));
+        assertEquals("木工队(1人)", rowText(row(history, R.id.rv_data, 0), R.id.tv_name));
+        assertEquals("李四", rowText(row(history, R.id.rv_data, 1), R.id.tv_name));
+        click(row(history, R.id.rv_data, 1).itemView);
+
+        PersonLogActivity log = nextScreen(PersonLogActivity.class);
+        assertTrue(await(() -> "李四".equals(text(log, R.id.tv_name))));
+        assertEquals("w1", backend.last("/entryExit/getEntryExitRecord").queryParameter("workerId"));
+        assertEquals("88", text(log, R.id.tv_power));
+        assertEquals("8小时", rowText(row(log, R.id.rv_log, 0), R.id.tv_time));
+    }
+}
