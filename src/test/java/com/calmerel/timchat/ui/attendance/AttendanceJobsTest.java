@@ -335,4 +335,98 @@ public class AttendanceJobsTest extends JobTest {
         assertTrue(picker.isFinishing());
         assertEquals("p2", ((com.calmerel.timchat.model.IdNameVO) shadowOf(picker).getResultIntent().getSerializableExtra("projectValue")).getId());
     }
+
+    @Test
+    public void setRulePolygonFenceIsDrawnOnTheMap() throws Exception {
+        verifiedAt(39.9, 116.4);
+        answerFrom("att-clock");
+        SetRuleActivity rule = open(SetRuleActivity.class, from -> from.startActivityForResult(
+                new android.content.Intent(from, SetRuleActivity.class).putExtra("projectId", "p1"), 1002));
+        assertTrue(await(() -> "未设置".equals(text(rule, R.id.rule_use_polygon_region_settings))));
+        click(rule.findViewById(R.id.rule_use_polygon_switch));
+        click(rule.findViewById(R.id.tv_save));
+        assertEquals("请设置围栏区域", ShadowToast.getTextOfLatestToast());
+
+        click(rule.findViewById(R.id.rule_use_polygon_region_settings));
+        ShadowActivity.IntentForResult request = shadowOf(rule).peekNextStartedActivityForResult();
+        CustomFenceActivity fence = forResult(rule, CustomFenceActivity.class);
+        assertTrue(await(() -> "点击地图选择起点".equals(text(fence, R.id.map_title))));
+        View map = fence.findViewById(R.id.mapView);
+        touch(map, 0.3f, 0.3f, 0.3f);
+        touch(map, 0.7f, 0.7f, 0.3f);
+        touch(map, 0.5f, 0.5f, 0.7f);
+        assertEquals("围栏的起点和终点可以不相连", ShadowToast.getTextOfLatestToast());
+        click(fence.findViewById(R.id.confirm));
+        assertTrue(fence.isFinishing());
+        shadowOf(rule).receiveResult(request.intent, shadowOf(fence).getResultCode(), shadowOf(fence).getResultIntent());
+
+        click(rule.findViewById(R.id.tv_save));
+        assertTrue(await(rule::isFinishing));
+        JSONObject sent = new JSONObject(backend.last("/attendance/v2/addOrUpdate").body);
+        assertTrue(sent.getBoolean("isCustom"));
+        org.json.JSONArray points = new org.json.JSONArray(sent.getString("customLongitudeLatitude"));
+        assertEquals(3, points.length());
+        assertTrue(points.getJSONObject(0).getDouble("latitude") > 39.9);
+        assertTrue(points.getJSONObject(2).getDouble("latitude") < 39.9);
+    }
+
+    @Test
+    public void clockIsRefusedOutOfRangeWithoutRealNameOrWithoutAProject() throws Exception {
+        verifiedAt(40.0, 116.4);
+        SPHelper.putUserSPString("authStatusu1", "");
+        answerFrom("att-clock");
+        ClockActivity clock = open(ClockActivity.class, from -> ClockActivity.toClockActivity("p1", from));
+        assertTrue(await(() -> "进场\n打卡".equals(text(clock, R.id.clock_project_input))));
+        assertEquals("未进入考勤范围", text(clock, R.id.range_attendance));
+        assertFalse(clock.findViewById(R.id.clock_project_input).isEnabled());
+
+        verifiedAt(39.901, 116.4);
+        SPHelper.putUserSPString("authStatusu1", "");
+        click(clock.findViewById(R.id.relocation));
+        assertTrue(await(() -> clock.findViewById(R.id.clock_project_input).isEnabled()));
+        click(clock.findViewById(R.id.clock_project_input));
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.certification_dialog_toCertification) != null);
+        assertEquals(null, backend.last("/attendance/clock/verify"));
+
+        backend.setDataDir(new java.io.File(getClass().getResource("/att-qr").toURI()));
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        click(home.findViewById(R.id.iv_clock));
+        assertTrue(await(() -> "暂无施工项目".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void statisticsRefuseAReversedOrTooLongRange() throws Exception {
+        signedIn();
+        answerFrom("att-stats");
+        com.calmerel.timchat.ui.attendance.statistics.StatisticsActivity stats = open(com.calmerel.timchat.ui.attendance.statistics.StatisticsActivity.class,
+                from -> com.calmerel.timchat.ui.attendance.statistics.StatisticsActivity.toStatisticsActivity("p1", "一号楼", "总项目", from));
+        click(stats.findViewById(R.id.tv_start_time));
+        pick(2025, 3, 2);
+        click(stats.findViewById(R.id.tv_end_time));
+        pick(2025, 3, 1);
+        click(stats.findViewById(R.id.tv_submit));
+        assertEquals("开始时间不能大于结束时间", ShadowToast.getTextOfLatestToast());
+        click(stats.findViewById(R.id.tv_start_time));
+        pick(2025, 1, 1);
+        click(stats.findViewById(R.id.tv_submit));
+        assertEquals("查询时间段不能超过31天", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, backend.last("/attendance/indexStat"));
+    }
+
+    @Test
+    public void exportRefusesAMissingOrMalformedEmail() throws Exception {
+        signedIn();
+        answerFrom("att-qr");
+        com.calmerel.timchat.ui.attendance.statistics.ExportAttendanceActivity export = open(com.calmerel.timchat.ui.attendance.statistics.ExportAttendanceActivity.class,
+                from -> com.calmerel.timchat.ui.attendance.statistics.ExportAttendanceActivity.toExportAttendanceActivity("p1", null, "总项目", "2025-03-02",
+                        com.calmerel.timchat.ui.attendance.statistics.StatisticsActivity.Attendance.DAY, from));
+        assertTrue(await(() -> backend.last("/attendance/queryUserEmail") != null));
+        assertEquals("导出日期", text(export, R.id.tv_time_tip));
+        click(export.findViewById(R.id.tv_send));
+        assertEquals("请填写电子邮箱", ShadowToast.getTextOfLatestToast());
+        ((android.widget.EditText) export.findViewById(R.id.et_eamil)).setText("boss@");
+        click(export.findViewById(R.id.tv_send));
+        assertEquals("电子邮箱地址不正确", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, backend.last("/attendance/exportAttendance"));
+    }
 }
