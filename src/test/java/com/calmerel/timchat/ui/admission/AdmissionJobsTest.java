@@ -67,6 +67,8 @@ public class AdmissionJobsTest extends JobTest {
         assertTrue(await(() -> row(names, R.id.rv_worker, 1) != null));
         assertEquals("c1", backend.last("/admittanceVerify/toVerify/worker/list").queryParameter("companyId"));
         assertEquals("李四", rowText(row(names, R.id.rv_worker, 1), R.id.tv_name));
+        click(names.findViewById(R.id.tv_ok));
+        assertEquals("请选择人员", ShadowToast.getTextOfLatestToast());
         click(row(names, R.id.rv_worker, 1).itemView);
         assertEquals("准许入场(1人)", text(names, R.id.tv_ok));
         click(names.findViewById(R.id.tv_ok));

@@ -56,6 +56,8 @@ public class DeviceJobsTest extends JobTest {
 
         click(devices.findViewById(R.id.tv_add));
         EditDeviceActivity add = nextScreen(EditDeviceActivity.class);
+        click(add.findViewById(R.id.tv_save));
+        assertEquals("请输入设备名称", ShadowToast.getTextOfLatestToast());
         ((EditText) add.findViewById(R.id.et_name)).setText("西门人脸机");
         ((EditText) add.findViewById(R.id.et_key)).setText("K-002");
         click(add.findViewById(R.id.rb_out));

@@ -76,6 +76,8 @@ public class RosterJobsTest extends JobTest {
 
         RosterExportActivity export = nextScreen(RosterExportActivity.class);
         assertEquals("共3人", text(export, R.id.tv_count));
+        click(export.findViewById(R.id.tv_export));
+        assertEquals("请填写电子邮箱", ShadowToast.getTextOfLatestToast());
         ((EditText) export.findViewById(R.id.et_email)).setText("boss@example.com");
         click(export.findViewById(R.id.tv_export));
         assertTrue(await(export::isFinishing));

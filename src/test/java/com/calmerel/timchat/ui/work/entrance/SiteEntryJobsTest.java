@@ -160,10 +160,14 @@ public class SiteEntryJobsTest extends JobTest {
         assertEquals("8小时", text(confirm, R.id.tv_day));
         assertEquals("--", rowText(row(confirm, R.id.rv_log, 0), R.id.tv_time));
 
+        click(confirm.findViewById(R.id.tv_send));
+        assertEquals("该工人没有入场记录，请补录", ShadowToast.getTextOfLatestToast());
         click(row(confirm, R.id.rv_log, 0).itemView.findViewById(R.id.tv_update));
         org.robolectric.shadows.ShadowActivity.IntentForResult request = shadowOf(confirm).getNextStartedActivityForResult();
         SupplementActivity supplement = Robolectric.buildActivity(SupplementActivity.class, request.intent).setup().get();
         assertTrue(await(() -> backend.last("/entryExit/getBidCompany") != null));
+        click(supplement.findViewById(R.id.tv_update));
+        assertEquals("请选择所属队伍", ShadowToast.getTextOfLatestToast());
         click(supplement.findViewById(R.id.lu_team));
         pick(0);
         click(supplement.findViewById(R.id.lu_work_type));
@@ -182,6 +186,22 @@ public class SiteEntryJobsTest extends JobTest {
         click(confirm.findViewById(R.id.tv_send));
         assertTrue(await(confirm::isFinishing));
         assertEquals("[\"r1\",\"r2\"]", new JSONObject(backend.last("/entryExit/submitExit").body).getJSONArray("ids").toString());
+    }
+
+    @Test
+    public void refusedScansOpenTheFailScreens() throws Exception {
+        EntranceListActivity list = entranceList("site-exit");
+        showToScanner("worker-w9");
+        click(row(list, R.id.rv_team, 0).itemView.findViewById(R.id.tv_entrance));
+        nextScreen(EntranceActivity.class);
+        assertTrue(await(() -> shadowOf(app()).peekNextStartedActivity() != null));
+        nextScreen(FailActivity.class);
+
+        backend.setDataDir(new File(getClass().getResource("/site-entry").toURI()));
+        click(list.findViewById(R.id.tv_bottom_btn));
+        nextScreen(ExitActivity.class);
+        assertTrue(await(() -> shadowOf(app()).peekNextStartedActivity() != null));
+        nextScreen(ExitFailActivity.class);
     }
 
     @Test
