@@ -429,4 +429,23 @@ public class AttendanceJobsTest extends JobTest {
         assertEquals("电子邮箱地址不正确", ShadowToast.getTextOfLatestToast());
         assertEquals(null, backend.last("/attendance/exportAttendance"));
     }
+
+    @Test
+    public void clockForATaskPickedFromTheTitleBar() throws Exception {
+        signedIn();
+        answerFrom("att-clock");
+        ClockActivity clock = open(ClockActivity.class, from -> ClockActivity.toClockActivity(null, from));
+        assertTrue(await(() -> "一号楼".equals(text(clock, R.id.clock_project_name))));
+        View pickTask = clock.findViewById(R.id.titleBar).findViewById(R.id.tv_right_btn);
+        assertEquals(View.VISIBLE, pickTask.getVisibility());
+        click(pickTask);
+        ShadowActivity.IntentForResult request = shadowOf(clock).peekNextStartedActivityForResult();
+        SelectClockTaskActivity tasks = forResult(clock, SelectClockTaskActivity.class);
+        assertTrue(await(() -> row(tasks, R.id.recyclerview, 1) != null));
+        assertEquals("总项目 / 二号楼", rowText(row(tasks, R.id.recyclerview, 1), R.id.tv_path));
+        click(row(tasks, R.id.recyclerview, 1).itemView);
+        assertTrue(tasks.isFinishing());
+        shadowOf(clock).receiveResult(request.intent, shadowOf(tasks).getResultCode(), shadowOf(tasks).getResultIntent());
+        assertTrue(await(() -> "p2".equals(backend.last("/attendance/v2/project/info").queryParameter("projectId"))));
+    }
 }

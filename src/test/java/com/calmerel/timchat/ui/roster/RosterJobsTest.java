@@ -57,6 +57,11 @@ public class RosterJobsTest extends JobTest {
         RecyclerView.ViewHolder company = row(companies, R.id.roster_company_list, 0);
         assertEquals("人数: 3人   |   已实名认证: 2人", rowText(company, R.id.tv_person_count));
 
+        click(companies.findViewById(R.id.roster_export));
+        RosterExportActivity all = nextScreen(RosterExportActivity.class);
+        assertEquals("一号楼", text(all, R.id.tv_name));
+        assertEquals("共1支队伍，3人", text(all, R.id.tv_count));
+
         click(companies.findViewById(R.id.roster_search_person));
         RosterPersonSearchActivity search = nextScreen(RosterPersonSearchActivity.class);
         EditText name = search.findViewById(R.id.roster_search_person);

@@ -219,6 +219,7 @@ public class SiteEntryJobsTest extends JobTest {
         assertEquals("t1", backend.last("/entryExit/getUseWorkerHis").queryParameter("teamId"));
         assertEquals("2025-03-02", backend.last("/entryExit/getUseWorkerHis").queryParameter("date"));
         assertEquals("周日", rowText(row(history, R.id.rv_day, 0), R.id.tv_week));
+        assertEquals("二月初三", rowText(row(history, R.id.rv_day, 0), R.id.tv_lunar));
         assertEquals("木工队(1人)", rowText(row(history, R.id.rv_data, 0), R.id.tv_name));
         assertEquals("李四", rowText(row(history, R.id.rv_data, 1), R.id.tv_name));
         click(row(history, R.id.rv_data, 1).itemView);
