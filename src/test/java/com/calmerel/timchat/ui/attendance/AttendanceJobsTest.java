@@ -7,22 +7,41 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calmerel.sdk.BackendStandIn;
 import com.calmerel.sdk.util.SPHelper;
 import com.calmerel.timchat.JobTest;
 import com.calmerel.timchat.R;
+import com.calmerel.timchat.model.IdNameVO;
 import com.calmerel.timchat.ui.HomeActivity;
 import com.calmerel.timchat.ui.PhotographActivity;
+import com.calmerel.timchat.ui.attendance.statistics.DayAttendanceCompanyActivity;
+import com.calmerel.timchat.ui.attendance.statistics.DayDetailedActivity;
+import com.calmerel.timchat.ui.attendance.statistics.ExportAttendanceActivity;
+import com.calmerel.timchat.ui.attendance.statistics.SeclectProjectActivity;
+import com.calmerel.timchat.ui.attendance.statistics.StatisticsActivity;
+import com.calmerel.timchat.ui.attendance.statistics.StatisticsDetailedActivity;
+import com.calmerel.timchat.ui.attendance.statistics.TodayAttendanceActivity;
+import com.calmerel.timchat.ui.attendance.statistics.UserDetailedActivity;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +51,10 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 import java.util.function.Consumer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -84,13 +106,13 @@ public class AttendanceJobsTest extends JobTest {
     }
 
     private static String rowText(RecyclerView.ViewHolder row, int id) {
-        return ((android.widget.TextView) row.itemView.findViewById(id)).getText().toString();
+        return ((TextView) row.itemView.findViewById(id)).getText().toString();
     }
 
     /** Sets the shown picker dialog's wheels to the values and presses its submit button. */
     private static void pick(int... values) {
-        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-        java.util.List<NumberPicker> wheels = new java.util.ArrayList<>();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        List<NumberPicker> wheels = new ArrayList<>();
         wheels(dialog.getWindow().getDecorView(), wheels);
         for (int i = 0; i < values.length; i++) {
             wheels.get(i).setValue(values[i]);
@@ -98,12 +120,12 @@ public class AttendanceJobsTest extends JobTest {
         click(dialog.findViewById(android.R.id.button1));
     }
 
-    private static void wheels(View view, java.util.List<NumberPicker> found) {
+    private static void wheels(View view, List<NumberPicker> found) {
         if (view instanceof NumberPicker && view.getVisibility() == View.VISIBLE) {
             found.add((NumberPicker) view);
-        } else if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                wheels(((android.view.ViewGroup) view).getChildAt(i), found);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                wheels(((ViewGroup) view).getChildAt(i), found);
             }
         }
     }
@@ -150,10 +172,10 @@ public class AttendanceJobsTest extends JobTest {
         signedIn();
         answerFrom("att-qr");
         QRCodeClockActivity qr = open(QRCodeClockActivity.class, from -> from.startActivity(
-                new android.content.Intent(from, QRCodeClockActivity.class).putExtra("projectId", "p1").putExtra("type", 0)));
+                new Intent(from, QRCodeClockActivity.class).putExtra("projectId", "p1").putExtra("type", 0)));
         assertTrue(await(() -> text(qr, R.id.qrCodeTime).endsWith("59秒后失效")));
         assertEquals("p1", backend.last("/attendance/dynamicQrCode").queryParameter("projectId"));
-        assertTrue(((android.widget.ImageView) qr.findViewById(R.id.qrCodeImage)).getDrawable() != null);
+        assertTrue(((ImageView) qr.findViewById(R.id.qrCodeImage)).getDrawable() != null);
         assertTrue(await(() -> backend.last("/attendance/refreshQrCode") != null));
         assertEquals("QR-1", backend.last("/attendance/refreshQrCode").queryParameter("qrCode"));
         assertTrue(text(qr, R.id.qrCodeTime).endsWith("57秒后失效"));
@@ -217,7 +239,7 @@ public class AttendanceJobsTest extends JobTest {
 
     private int countCalls(String path) {
         int n = 0;
-        for (com.calmerel.sdk.BackendStandIn.Call call : backend.calls()) {
+        for (BackendStandIn.Call call : backend.calls()) {
             if (call.path.endsWith(path)) {
                 n++;
             }
@@ -229,8 +251,8 @@ public class AttendanceJobsTest extends JobTest {
     public void statisticsForPickedDaysDrillDownToOnePersonsDay() throws Exception {
         signedIn();
         answerFrom("att-stats");
-        com.calmerel.timchat.ui.attendance.statistics.StatisticsActivity stats = open(com.calmerel.timchat.ui.attendance.statistics.StatisticsActivity.class,
-                from -> com.calmerel.timchat.ui.attendance.statistics.StatisticsActivity.toStatisticsActivity("p1", "一号楼", "总项目", from));
+        StatisticsActivity stats = open(StatisticsActivity.class,
+                from -> StatisticsActivity.toStatisticsActivity("p1", "一号楼", "总项目", from));
         click(stats.findViewById(R.id.tv_start_time));
         pick(2025, 3, 1);
         click(stats.findViewById(R.id.tv_end_time));
@@ -243,19 +265,19 @@ public class AttendanceJobsTest extends JobTest {
         assertEquals("3", text(stats, R.id.tv_unclock_count));
 
         click(stats.findViewById(R.id.lu_worker));
-        com.calmerel.timchat.ui.attendance.statistics.StatisticsDetailedActivity teams = nextScreen(com.calmerel.timchat.ui.attendance.statistics.StatisticsDetailedActivity.class);
+        StatisticsDetailedActivity teams = nextScreen(StatisticsDetailedActivity.class);
         assertTrue(await(() -> backend.last("/attendance/subStat") != null && row(teams, R.id.recyclerview, 0) != null));
         assertEquals("worker", backend.last("/attendance/subStat").queryParameter("userType"));
         assertEquals("2025年03月02日", text(teams, R.id.tv_time));
         click(row(teams, R.id.recyclerview, 0).itemView);
 
-        com.calmerel.timchat.ui.attendance.statistics.UserDetailedActivity people = nextScreen(com.calmerel.timchat.ui.attendance.statistics.UserDetailedActivity.class);
+        UserDetailedActivity people = nextScreen(UserDetailedActivity.class);
         assertTrue(await(() -> "4".equals(text(people, R.id.tv_worker_count))));
         assertEquals("c1", backend.last("/attendance/userDetailByDay").queryParameter("companyId"));
         assertEquals("木工队", text(people, R.id.tv_project_name));
         click(row(people, R.id.rv_data, 0).itemView);
 
-        com.calmerel.timchat.ui.attendance.statistics.DayDetailedActivity day = nextScreen(com.calmerel.timchat.ui.attendance.statistics.DayDetailedActivity.class);
+        DayDetailedActivity day = nextScreen(DayDetailedActivity.class);
         assertTrue(await(() -> "李四".equals(text(day, R.id.tv_name))));
         assertEquals("w1", backend.last("/attendance/clockRecord").queryParameter("userId"));
         assertEquals("day", backend.last("/attendance/clockRecord").queryParameter("dateType"));
@@ -266,8 +288,8 @@ public class AttendanceJobsTest extends JobTest {
     public void todayAttendanceByCompanyThenPerson() throws Exception {
         signedIn();
         answerFrom("att-today");
-        com.calmerel.timchat.ui.attendance.statistics.DayAttendanceCompanyActivity companies = open(com.calmerel.timchat.ui.attendance.statistics.DayAttendanceCompanyActivity.class,
-                from -> from.startActivity(new android.content.Intent(from, com.calmerel.timchat.ui.attendance.statistics.DayAttendanceCompanyActivity.class).putExtra("projectId", "p1")));
+        DayAttendanceCompanyActivity companies = open(DayAttendanceCompanyActivity.class,
+                from -> from.startActivity(new Intent(from, DayAttendanceCompanyActivity.class).putExtra("projectId", "p1")));
         assertTrue(await(() -> "一号楼".equals(text(companies, R.id.tv_name))));
         assertEquals("12", text(companies, R.id.tv_worker_count));
         assertEquals("3", text(companies, R.id.tv_unclock_count));
@@ -275,12 +297,12 @@ public class AttendanceJobsTest extends JobTest {
         assertEquals("5/6", rowText(company, R.id.itemCount));
         click(company.itemView.findViewById(R.id.item_day_attendance_company));
 
-        com.calmerel.timchat.ui.attendance.statistics.TodayAttendanceActivity people = nextScreen(com.calmerel.timchat.ui.attendance.statistics.TodayAttendanceActivity.class);
+        TodayAttendanceActivity people = nextScreen(TodayAttendanceActivity.class);
         assertTrue(await(() -> "木工队".equals(text(people, R.id.tv_company_name))));
         assertEquals("sub", backend.last("/attendance/getTodayAttendance").queryParameter("currentOrSub"));
         assertEquals("1", text(people, R.id.tv_unclock_count));
         click(row(people, R.id.rv_data, 0).itemView);
-        com.calmerel.timchat.ui.attendance.statistics.DayDetailedActivity day = nextScreen(com.calmerel.timchat.ui.attendance.statistics.DayDetailedActivity.class);
+        DayDetailedActivity day = nextScreen(DayDetailedActivity.class);
         assertTrue(await(() -> "李四".equals(text(day, R.id.tv_name))));
         assertEquals("today", backend.last("/attendance/clockRecord").queryParameter("dateType"));
         assertEquals("company", backend.last("/attendance/clockRecord").queryParameter("queryType"));
@@ -290,9 +312,9 @@ public class AttendanceJobsTest extends JobTest {
     public void exportAMonthToTheSavedEmail() throws Exception {
         signedIn();
         answerFrom("att-export");
-        com.calmerel.timchat.ui.attendance.statistics.ExportAttendanceActivity export = open(com.calmerel.timchat.ui.attendance.statistics.ExportAttendanceActivity.class,
-                from -> com.calmerel.timchat.ui.attendance.statistics.ExportAttendanceActivity.toExportAttendanceActivity("p1", "一号楼", "总项目", "2025-03",
-                        com.calmerel.timchat.ui.attendance.statistics.StatisticsActivity.Attendance.MONTH, from));
+        ExportAttendanceActivity export = open(ExportAttendanceActivity.class,
+                from -> ExportAttendanceActivity.toExportAttendanceActivity("p1", "一号楼", "总项目", "2025-03",
+                        StatisticsActivity.Attendance.MONTH, from));
         assertTrue(await(() -> "boss@example.com".equals(text(export, R.id.et_eamil))));
         assertEquals("总项目", text(export, R.id.tv_project_name));
         assertEquals("2025-03", text(export, R.id.tv_time));
@@ -309,7 +331,7 @@ public class AttendanceJobsTest extends JobTest {
     public void legacyPunchClockAndProjectPicker() throws Exception {
         verifiedAt(39.901, 116.4);
         answerFrom("att-legacy");
-        PunchClockActivity punch = Robolectric.buildActivity(PunchClockActivity.class, new android.content.Intent(app(), PunchClockActivity.class)
+        PunchClockActivity punch = Robolectric.buildActivity(PunchClockActivity.class, new Intent(app(), PunchClockActivity.class)
                 .putExtra("projectId", "p1").putExtra("tokenId", "t-123")).setup().get();
         assertTrue(await(() -> text(punch, R.id.punchClockAddress).equals("打卡地点: 附近")));
         assertTrue(await(() -> backend.last("/attendance/judge") != null));
@@ -322,18 +344,18 @@ public class AttendanceJobsTest extends JobTest {
         assertEquals(39.901, sent.getDouble("latitude"), 1e-9);
         assertEquals("打卡成功", ShadowToast.getTextOfLatestToast());
 
-        java.util.ArrayList<com.calmerel.timchat.model.IdNameVO> projects = new com.google.gson.Gson().fromJson(
+        ArrayList<IdNameVO> projects = new Gson().fromJson(
                 "[{\"id\":\"p1\",\"name\":\"一号楼\"},{\"id\":\"p2\",\"name\":\"二号楼\"}]",
-                new com.google.gson.reflect.TypeToken<java.util.ArrayList<com.calmerel.timchat.model.IdNameVO>>() { }.getType());
+                new TypeToken<ArrayList<IdNameVO>>() { }.getType());
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        com.calmerel.timchat.ui.attendance.statistics.SeclectProjectActivity.toSeclectProjectActivity(projects, from, 7);
-        com.calmerel.timchat.ui.attendance.statistics.SeclectProjectActivity picker = forResult(from, com.calmerel.timchat.ui.attendance.statistics.SeclectProjectActivity.class);
-        ((android.widget.EditText) picker.findViewById(R.id.lu_search_view).findViewById(R.id.et_search)).setText("二");
+        SeclectProjectActivity.toSeclectProjectActivity(projects, from, 7);
+        SeclectProjectActivity picker = forResult(from, SeclectProjectActivity.class);
+        ((EditText) picker.findViewById(R.id.lu_search_view).findViewById(R.id.et_search)).setText("二");
         RecyclerView.ViewHolder only = row(picker, R.id.recycler_view, 0);
         assertEquals("二号楼", rowText(only, R.id.tv_value));
         click(only.itemView);
         assertTrue(picker.isFinishing());
-        assertEquals("p2", ((com.calmerel.timchat.model.IdNameVO) shadowOf(picker).getResultIntent().getSerializableExtra("projectValue")).getId());
+        assertEquals("p2", ((IdNameVO) shadowOf(picker).getResultIntent().getSerializableExtra("projectValue")).getId());
     }
 
     @Test
@@ -341,7 +363,7 @@ public class AttendanceJobsTest extends JobTest {
         verifiedAt(39.9, 116.4);
         answerFrom("att-clock");
         SetRuleActivity rule = open(SetRuleActivity.class, from -> from.startActivityForResult(
-                new android.content.Intent(from, SetRuleActivity.class).putExtra("projectId", "p1"), 1002));
+                new Intent(from, SetRuleActivity.class).putExtra("projectId", "p1"), 1002));
         assertTrue(await(() -> "未设置".equals(text(rule, R.id.rule_use_polygon_region_settings))));
         click(rule.findViewById(R.id.rule_use_polygon_switch));
         click(rule.findViewById(R.id.tv_save));
@@ -364,7 +386,7 @@ public class AttendanceJobsTest extends JobTest {
         assertTrue(await(rule::isFinishing));
         JSONObject sent = new JSONObject(backend.last("/attendance/v2/addOrUpdate").body);
         assertTrue(sent.getBoolean("isCustom"));
-        org.json.JSONArray points = new org.json.JSONArray(sent.getString("customLongitudeLatitude"));
+        JSONArray points = new JSONArray(sent.getString("customLongitudeLatitude"));
         assertEquals(3, points.length());
         assertTrue(points.getJSONObject(0).getDouble("latitude") > 39.9);
         assertTrue(points.getJSONObject(2).getDouble("latitude") < 39.9);
@@ -388,7 +410,7 @@ public class AttendanceJobsTest extends JobTest {
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.certification_dialog_toCertification) != null);
         assertEquals(null, backend.last("/attendance/clock/verify"));
 
-        backend.setDataDir(new java.io.File(getClass().getResource("/att-qr").toURI()));
+        backend.setDataDir(new File(getClass().getResource("/att-qr").toURI()));
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         click(home.findViewById(R.id.iv_clock));
         assertTrue(await(() -> "暂无施工项目".equals(ShadowToast.getTextOfLatestToast())));
@@ -398,8 +420,8 @@ public class AttendanceJobsTest extends JobTest {
     public void statisticsRefuseAReversedOrTooLongRange() throws Exception {
         signedIn();
         answerFrom("att-stats");
-        com.calmerel.timchat.ui.attendance.statistics.StatisticsActivity stats = open(com.calmerel.timchat.ui.attendance.statistics.StatisticsActivity.class,
-                from -> com.calmerel.timchat.ui.attendance.statistics.StatisticsActivity.toStatisticsActivity("p1", "一号楼", "总项目", from));
+        StatisticsActivity stats = open(StatisticsActivity.class,
+                from -> StatisticsActivity.toStatisticsActivity("p1", "一号楼", "总项目", from));
         click(stats.findViewById(R.id.tv_start_time));
         pick(2025, 3, 2);
         click(stats.findViewById(R.id.tv_end_time));
@@ -417,14 +439,14 @@ public class AttendanceJobsTest extends JobTest {
     public void exportRefusesAMissingOrMalformedEmail() throws Exception {
         signedIn();
         answerFrom("att-qr");
-        com.calmerel.timchat.ui.attendance.statistics.ExportAttendanceActivity export = open(com.calmerel.timchat.ui.attendance.statistics.ExportAttendanceActivity.class,
-                from -> com.calmerel.timchat.ui.attendance.statistics.ExportAttendanceActivity.toExportAttendanceActivity("p1", null, "总项目", "2025-03-02",
-                        com.calmerel.timchat.ui.attendance.statistics.StatisticsActivity.Attendance.DAY, from));
+        ExportAttendanceActivity export = open(ExportAttendanceActivity.class,
+                from -> ExportAttendanceActivity.toExportAttendanceActivity("p1", null, "总项目", "2025-03-02",
+                        StatisticsActivity.Attendance.DAY, from));
         assertTrue(await(() -> backend.last("/attendance/queryUserEmail") != null));
         assertEquals("导出日期", text(export, R.id.tv_time_tip));
         click(export.findViewById(R.id.tv_send));
         assertEquals("请填写电子邮箱", ShadowToast.getTextOfLatestToast());
-        ((android.widget.EditText) export.findViewById(R.id.et_eamil)).setText("boss@");
+        ((EditText) export.findViewById(R.id.et_eamil)).setText("boss@");
         click(export.findViewById(R.id.tv_send));
         assertEquals("电子邮箱地址不正确", ShadowToast.getTextOfLatestToast());
         assertEquals(null, backend.last("/attendance/exportAttendance"));
