@@ -154,7 +154,7 @@ public class TwoLevelActivity extends BaseActivity {
             Dict res = rightAdapter.getItem(i);
             // Uses the cell's selected state, set from isSelect, to decide between removing and
             // adding. On removal, the last item with a matching code is taken out.
-            if (view.findViewById(R.id.tv).isSelected()) {
+            if (view.findViewById(R.id.tv_name).isSelected()) {
                 int index = 0;
                 for (int j = 0; j < selectItems.size(); j++) {
                     if (selectItems.get(j).getCode().equals(res.getCode())) {
