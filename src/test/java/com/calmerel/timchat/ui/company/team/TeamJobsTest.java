@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmerel.sdk.util.SPHelper;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.calmerel.timchat.JobTest;
 import com.calmerel.timchat.R;
 import com.calmerel.timchat.ui.SelectSphereBusinessActivity;
@@ -45,7 +46,9 @@ public class TeamJobsTest extends JobTest {
 
     private static View row(Activity activity, int list, int position) throws Exception {
         RecyclerView rv = activity.findViewById(list);
-        assertTrue(await(() -> rv.getChildCount() > position));
+        assertTrue(await(() -> rv.getChildCount() > position && (!(rv.getAdapter() instanceof BaseQuickAdapter)
+                || ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() > position)));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         return rv.getChildAt(position);
     }
 
@@ -229,7 +232,10 @@ public class TeamJobsTest extends JobTest {
         click(addType.findViewById(R.id.cl_lbgj));
         AddMemberActivity add = nextScreen(AddMemberActivity.class);
         type(add, R.id.lu_search_view, "13900000007");
-        click(row(add, R.id.rv_people, 0));
+        RecyclerView found = add.findViewById(R.id.rv_people);
+        assertTrue(await(() -> found.getChildCount() > 0 && found.getChildAt(0).findViewById(R.id.tv_phone) != null));
+        assertEquals("孙七", text(found.getChildAt(0), R.id.tv_name));
+        click(found.getChildAt(0));
         assertEquals("professionWorker", backend.last("/laborMarket/searchUser").queryParameter("inviteType"));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("您邀请孙七加入甲建筑公司", text(dialog.findViewById(android.R.id.content), R.id.tv_content));
