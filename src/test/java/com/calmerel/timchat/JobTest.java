@@ -4,20 +4,32 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.calmerel.sdk.BackendStandIn;
 import com.calmerel.sdk.util.SPHelper;
+import com.calmerel.timchat.httpUtil.HttpUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.squareup.picasso.PicassoProvider;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -54,9 +66,27 @@ public abstract class JobTest {
         Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
+    /**
+     * ButterKnife ignores clicks until the main looper runs the re-enable it posted; a test that
+     * failed inside a click leaves it unrun, which would mute the clicks of every later test.
+     */
+    @Before
+    public void enableClicks() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
     /** Stops the stand-in. Screens of a test are never destroyed: a fresh bus keeps them from hearing later tests' events. */
     @After
     public void stopBackend() throws Exception {
+        Field field = HttpUtils.class.getDeclaredField("client");
+        field.setAccessible(true);
+        Dispatcher calls = ((OkHttpClient) field.get(HttpUtils.getInstance())).dispatcher();
+        // an answer still on its way would reach the next test's screens before they exist
+        for (int i = 0; i < 100 && calls.runningCallsCount() + calls.queuedCallsCount() > 0; i++) {
+            Thread.sleep(50);
+        }
         if (backend != null) {
             backend.shutdown();
         }
@@ -75,6 +105,26 @@ public abstract class JobTest {
             Thread.sleep(50);
         }
         return false;
+    }
+
+    /** The dialog the app shows, once one other than the loading indicator is up. */
+    protected static Dialog shownDialog() throws InterruptedException {
+        BooleanSupplier shown = () -> {
+            Dialog latest = ShadowDialog.getLatestDialog();
+            return latest != null && latest.isShowing() && !(latest instanceof ProgressDialog);
+        };
+        if (!await(shown)) {
+            throw new AssertionError("no dialog shown");
+        }
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The list lays out n rows of data, not its empty view. */
+    protected static boolean shows(RecyclerView list, int n) {
+        RecyclerView.Adapter<?> adapter = list.getAdapter();
+        int data = adapter instanceof BaseQuickAdapter ? ((BaseQuickAdapter<?, ?>) adapter).getData().size()
+                : adapter == null ? 0 : adapter.getItemCount();
+        return data == n && list.getChildCount() == n;
     }
 
     /** Clicks as a user does, then lets the click's work run (ButterKnife debounces clicks). */

@@ -26,7 +26,7 @@ public class HomeActivityTest extends JobTest {
         signedIn();
         answerFrom(folder);
         Robolectric.buildActivity(HomeActivity.class).setup();
-        assertTrue(await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        shownDialog();
         return ShadowDialog.getLatestDialog();
     }
 

@@ -35,7 +35,7 @@ public class CretificationResultActivityTest extends JobTest {
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
         home.pause().stop();
         home.start();
-        assertTrue(await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        shownDialog();
         Dialog offer = ShadowDialog.getLatestDialog();
         click(offer.findViewById(R.id.tips_commit));
 

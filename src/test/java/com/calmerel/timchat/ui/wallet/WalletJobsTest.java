@@ -129,7 +129,7 @@ public class WalletJobsTest extends JobTest {
         assertEquals("13812345678", open.getString("cellPhone"));
         assertEquals("r-1", open.getString("randomClient"));
         assertEquals("e-1", open.getString("tradePasswd"));
-        assertTrue(await(WalletJobsTest::tipsShowing));
+        shownDialog();
         Dialog tips = ShadowDialog.getLatestDialog();
         assertEquals("钱包开通成功", ((TextView) tips.findViewById(R.id.tips_message)).getText().toString());
         click(tips.findViewById(R.id.tips_commit));
@@ -295,7 +295,7 @@ public class WalletJobsTest extends JobTest {
         JSONObject modify = sent("/wallet/modifyPasswd");
         assertEquals("ne", modify.getString("newPasswd"));
         assertEquals("or", modify.getString("oldRandomClient"));
-        assertTrue(await(WalletJobsTest::tipsShowing));
+        shownDialog();
         assertEquals("支付密码修改成功", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tips_message)).getText().toString());
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tips_commit));
 
@@ -355,19 +355,13 @@ public class WalletJobsTest extends JobTest {
         WebPasswordActivity web = keyboard(wallet, "/keyboard/kb3.html?sr=key%2B1&bn=MODIFY_PASSWORD");
         web.callback3("MODIFY_PASSWORD", "or", "oe", "nr", "ne");
         answer(wallet, web);
-        assertTrue(await(WalletJobsTest::tipsShowing));
+        shownDialog();
         Dialog tips = ShadowDialog.getLatestDialog();
         assertEquals("支付密码错误", ((TextView) tips.findViewById(R.id.tips_message)).getText().toString());
         assertEquals("忘记密码", ((TextView) tips.findViewById(R.id.tips_cancel)).getText().toString());
         click(tips.findViewById(R.id.tips_cancel));
         RetrievePasswordActivity reset = nextScreen(RetrievePasswordActivity.class);
         assertEquals("13812345678", reset.getIntent().getStringExtra("phoneCode"));
-    }
-
-    /** A tip dialog is up (not the loading one the request showed). */
-    private static boolean tipsShowing() {
-        Dialog latest = ShadowDialog.getLatestDialog();
-        return latest != null && latest.isShowing() && latest.findViewById(R.id.tips_message) != null;
     }
 
     private static String text(View parent, int id) {

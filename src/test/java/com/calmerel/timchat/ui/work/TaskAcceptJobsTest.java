@@ -26,7 +26,7 @@ public class TaskAcceptJobsTest extends WorkJobTest {
 
     private View acceptRow() throws Exception {
         RecyclerView list = home.findViewById(R.id.rv_work);
-        assertTrue(await(() -> list.getChildCount() == 1));
+        assertTrue(await(() -> shows(list, 1)));
         return list.getChildAt(0).findViewById(R.id.tv_under_take);
     }
 

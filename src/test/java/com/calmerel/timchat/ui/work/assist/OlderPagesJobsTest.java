@@ -25,7 +25,7 @@ public class OlderPagesJobsTest extends WorkJobTest {
     public void anAssistedTaskOpensFromTheWorkTab() throws Exception {
         openWorkTab("proj-old");
         RecyclerView list = home.findViewById(R.id.rv_work);
-        assertTrue(await(() -> list.getChildCount() == 1));
+        assertTrue(await(() -> shows(list, 1)));
         click(list.getChildAt(0));
         AssistProjectActivity page = nextScreen(AssistProjectActivity.class);
         assertTrue(await(() -> "外墙协助".equals(text(page, R.id.tv_project_name))));

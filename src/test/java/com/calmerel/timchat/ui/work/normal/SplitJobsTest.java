@@ -39,7 +39,7 @@ public class SplitJobsTest extends WorkJobTest {
     public void splitAProjectIntoATaskFromItsTaskTree() throws Exception {
         openWorkTab("proj-split");
         RecyclerView list = home.findViewById(R.id.rv_work);
-        assertTrue(await(() -> list.getChildCount() == 1));
+        assertTrue(await(() -> shows(list, 1)));
         click(home.findViewById(R.id.tv_switch_list));
         click(list.getChildAt(0));
         LevelActivity tree = nextScreen(LevelActivity.class);

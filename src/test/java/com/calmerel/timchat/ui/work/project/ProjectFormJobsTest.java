@@ -82,7 +82,7 @@ public class ProjectFormJobsTest extends WorkJobTest {
         click(home.findViewById(R.id.tv_create_project));
         ReceptDepartmentActivity recept = nextScreen(ReceptDepartmentActivity.class);
         RecyclerView companies = recept.findViewById(R.id.recyclerview);
-        assertTrue(await(() -> companies.getChildCount() == 1));
+        assertTrue(await(() -> shows(companies, 1)));
         assertEquals("宏达劳务", text(companies.getChildAt(0), R.id.tv_company_name));
         click(companies.getChildAt(0));
         CreateProjectActivity form = nextScreen(CreateProjectActivity.class);

@@ -35,7 +35,7 @@ public class ProjectPageJobsTest extends WorkJobTest {
     private NewProjectInfoActivity openProject() throws Exception {
         openWorkTab("proj-page");
         RecyclerView list = home.findViewById(R.id.rv_work);
-        assertTrue(await(() -> list.getChildCount() == 1));
+        assertTrue(await(() -> shows(list, 1)));
         click(list.getChildAt(0));
         NewProjectInfoActivity page = nextScreen(NewProjectInfoActivity.class);
         assertTrue(await(() -> "滨江花园".equals(text(page, R.id.tv_project_name))));
@@ -116,7 +116,7 @@ public class ProjectPageJobsTest extends WorkJobTest {
         assertEquals("还有未完工的任务，不能竣工", toast());
 
         click(settings.findViewById(R.id.tv_admission));
-        assertTrue(await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        shownDialog();
         Dialog tips = ShadowDialog.getLatestDialog();
         assertEquals("请先设置项目经理", ((TextView) tips.findViewById(R.id.tips_message)).getText().toString());
         click(tips.findViewById(R.id.tips_commit));

@@ -23,7 +23,7 @@ public class TaskJobsTest extends WorkJobTest {
     private NewNormalProjectActivity openTask(String folder) throws Exception {
         openWorkTab(folder);
         RecyclerView list = home.findViewById(R.id.rv_work);
-        assertTrue(await(() -> list.getChildCount() == 1));
+        assertTrue(await(() -> shows(list, 1)));
         click(list.getChildAt(0));
         NewNormalProjectActivity page = nextScreen(NewNormalProjectActivity.class);
         assertTrue(await(() -> "主体砌筑".equals(text(page, R.id.tv_project_name))));

@@ -43,7 +43,7 @@ public class AssignJobsTest extends WorkJobTest {
         click(assign.findViewById(R.id.cl_assign_team));
         SelectTeamActivity teams = nextScreen(SelectTeamActivity.class);
         RecyclerView list = teams.findViewById(R.id.recycler);
-        assertTrue(await(() -> list.getChildCount() == 1));
+        assertTrue(await(() -> shows(list, 1)));
         assertEquals("精工班组", text(list.getChildAt(0), R.id.tv_name));
         click(list.getChildAt(0).findViewById(R.id.tv_assign));
         Dialog sure = ShadowDialog.getLatestDialog();
