@@ -27,11 +27,9 @@ import java.util.ArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class ContractExportJobsTest extends JobTest {
 
-    private static View firstRow(RecyclerView list) throws Exception {
+    private static View firstRow(RecyclerView list, int id) throws Exception {
         assertTrue(await(() -> list.getLayoutManager().findViewByPosition(0) != null
-                && list.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_name) != null
-                || list.getLayoutManager().findViewByPosition(0) != null
-                && list.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_content) != null));
+                && list.getLayoutManager().findViewByPosition(0).findViewById(id) != null));
         return list.getLayoutManager().findViewByPosition(0);
     }
 
@@ -41,7 +39,7 @@ public class ContractExportJobsTest extends JobTest {
         answerFrom("biz-contract");
         Intent start = new Intent(app(), ContractListActivity.class).putExtra("companyId", "c1");
         ContractListActivity projects = Robolectric.buildActivity(ContractListActivity.class, start).setup().get();
-        View project = firstRow(projects.recyclerview);
+        View project = firstRow(projects.recyclerview, R.id.tv_content);
         assertEquals("一号楼主体", ((TextView) project.findViewById(R.id.tv_content)).getText().toString());
         assertEquals("应签：3人", ((TextView) project.findViewById(R.id.tv_allUser)).getText().toString());
         assertEquals("未签：1人", ((TextView) project.findViewById(R.id.tv_notSignUser)).getText().toString());
@@ -49,13 +47,13 @@ public class ContractExportJobsTest extends JobTest {
 
         click(project);
         ContractUserListActivity users = nextScreen(ContractUserListActivity.class);
-        View user = firstRow(users.rvUser);
+        View user = firstRow(users.rvUser, R.id.tv_name);
         assertEquals("王五", ((TextView) user.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("只查看与宏达劳务签订的劳动合同", text(users, R.id.tv_company_name));
         assertEquals("all", backend.last("/laborContract/getUsers").queryParameter("queryType"));
         click(users.tvDelete);
         assertEquals("下一步", text(users, R.id.tv_delete));
-        click(firstRow(users.rvUser));
+        click(firstRow(users.rvUser, R.id.tv_name));
         assertEquals("1/1", text(users, R.id.tv_count));
         click(users.tvDelete);
 
