@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -67,8 +68,10 @@ public class VipJobsTest extends JobTest {
     public void agreementOpensFromTheLink() throws Exception {
         MemberActivity screen = open("biz-vip");
         click(screen.findViewById(R.id.lu_xieyi));
-        nextScreen(VipProtocolActivity.class);
-        assertTrue(await(() -> backend.last("/company/vip/protocol") != null));
+        VipProtocolActivity agreement = nextScreen(VipProtocolActivity.class);
+        WebView page = agreement.findViewById(R.id.web_view);
+        assertTrue(await(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null));
+        assertEquals("<p>会员服务协议</p>", shadowOf(page).getLastLoadDataWithBaseURL().data);
     }
 
     @Test
