@@ -49,7 +49,8 @@ public class VipJobsTest extends JobTest {
         assertEquals("c1", backend.last("/trade/vip/order/getNoPayOrder/list").queryParameter("id"));
 
         click(screen.tvOpen);
-        assertTrue(await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        assertTrue(await(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.confirm_vip_name) != null));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("购买1个项目", ((TextView) dialog.findViewById(R.id.confirm_vip_name)).getText().toString());
         RecyclerView channels = dialog.findViewById(R.id.confirm_pay_type);
