@@ -1,0 +1,111 @@
+package com.calmerel.timchat.ui.sheet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calmerel.timchat.JobTest;
+import com.calmerel.timchat.R;
+import com.calmerel.timchat.ui.living.SelectMonthActivity;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class SalaryJobsTest extends JobTest {
+
+    static View row(android.app.Activity screen, int list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((RecyclerView) screen.findViewById(list)).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void prepareADirectSheetEditAPaySlipAndNotifyWorkers() throws Exception {
+        signedIn();
+        answerFrom("pay-sheet");
+        Intent start = new Intent(app(), SheetApplyListActivity.class).putExtra("projectId", "p1");
+        SheetApplyListActivity list = Robolectric.buildActivity(SheetApplyListActivity.class, start).setup().get();
+        assertTrue(await(() -> list.mAdapter.getData().size() == 1));
+        assertEquals("待提交审核", text(list, R.id.tv_status));
+        click(list.findViewById(R.id.tv_create));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_setting));
+
+        SelectMonthActivity month = nextScreen(SelectMonthActivity.class);
+        assertEquals("选择工资月份", text(month, R.id.tv_title));
+        click(month.findViewById(R.id.tv_ok));
+        assertEquals("请选择月份", ShadowToast.getTextOfLatestToast());
+        click(month.findViewById(R.id.tv_month));
+        click(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
+        String picked = text(month, R.id.tv_month);
+        click(month.findViewById(R.id.tv_ok));
+        assertTrue(await(month::isFinishing));
+        JSONObject created = new JSONObject(backend.last("/salary/sheet/create").body);
+        assertEquals(picked, created.getString("salaryMonth"));
+        assertEquals("10", created.getString("salarySheetType"));
+
+        CreateSheetFirstActivity staff = nextScreen(CreateSheetFirstActivity.class);
+        assertTrue(await(() -> staff.mAdapter.getData().size() == 1));
+        click(row(staff, R.id.rv_worker, 0));
+        assertEquals("1/1", text(staff, R.id.tv_num));
+        click(staff.findViewById(R.id.tv_ok));
+        assertTrue(await(staff::isFinishing));
+        assertEquals("w1", new JSONObject(backend.last("/salary/sheet/worker/add").body).getJSONArray("userIds").getString(0));
+
+        SalarySheetActivity sheet = nextScreen(SalarySheetActivity.class);
+        assertTrue(await(() -> "施工队伍: 一队".equals(text(sheet, R.id.tv_team_name))));
+        assertEquals("（1人待通知）", text(sheet, R.id.tv_notify_num));
+        click(row(sheet, R.id.rv_worker, 0));
+        PaySlipEditActivity slip = nextScreen(PaySlipEditActivity.class);
+        assertTrue(await(() -> "500".equals(text(slip, R.id.paySlip_seleted_living))));
+        assertEquals("姓名: 赵六", text(slip, R.id.paySlip_userName));
+        ((EditText) slip.findViewById(R.id.paySlip_confirm_days)).setText("20");
+        click(slip.findViewById(R.id.save));
+        assertTrue(await(slip::isFinishing));
+        JSONObject saved = new JSONObject(backend.last("/salary/sheet/worker/save").body);
+        assertEquals("sw1", saved.getString("salarySheetWorkerId"));
+        assertEquals(20, saved.getInt("attendanceDaysConfirm"));
+        assertEquals("11", saved.getJSONArray("livingCostWorkerIds").getString(0));
+
+        click(sheet.findViewById(R.id.tv_notice));
+        assertTrue(await(() -> "1人通知成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("s1", new JSONObject(backend.last("/salary/sheet/worker/notify").body).getString("id"));
+        click(sheet.findViewById(R.id.tv_send));
+        assertEquals("工资表中有工人未签字（待编辑、待通知、待签字），不能发送给上级审核，请通知工人签字。", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void manageGroupedSheetsOpenedWithTheirOwnIntent() throws Exception {
+        signedIn();
+        answerFrom("pay-group");
+        Intent start = new Intent(app(), SalarySheetGroupListActivity.class).putExtra("payrollId", "s5").putExtra("showMode", false);
+        SalarySheetGroupListActivity groups = Robolectric.buildActivity(SalarySheetGroupListActivity.class, start).setup().get();
+        assertTrue(await(() -> "二队".equals(text(groups, R.id.company_name))));
+        assertEquals("实发工资总额: 3,000.00元  (1人)", text(groups, R.id.actual_money));
+        assertEquals("s5", backend.last("/salary/sheet/salarySheetGroupList").queryParameter("id"));
+
+        click(groups.findViewById(R.id.status));
+        assertEquals("s6", shadowOf(app()).getNextStartedActivity().getStringExtra("salarySheetId"));
+        click(groups.findViewById(R.id.delete));
+        assertEquals("确定删除二队的工资表?", ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tips_message)).getText().toString());
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tips_commit));
+        assertTrue(await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("71", new JSONObject(backend.last("/salary/sheet/deleteSheet").body).getString("id"));
+
+        click(groups.findViewById(R.id.commit));
+        Intent append = shadowOf(app()).getNextStartedActivity();
+        assertEquals(CreateSheetSecondActivity.class.getName(), append.getComponent().getClassName());
+        assertEquals("s5", append.getStringExtra("id"));
+    }
+}
