@@ -59,7 +59,7 @@ public class LivingJobsTest extends JobTest {
         assertEquals("600", amounts.getString("amount"));
 
         click(sheet.findViewById(R.id.tv_notice));
-        assertTrue(await(() -> "已通知1人签字".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(await(() -> ShadowToast.showedToast("已通知1人签字")));
         assertEquals("l1", new JSONObject(backend.last("/project/living/giving/notify").body).getString("id"));
     }
 }

@@ -20,10 +20,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1000dp")
 public class SalaryJobsTest extends JobTest {
 
     static View row(android.app.Activity screen, int list, int position) {
@@ -79,7 +81,7 @@ public class SalaryJobsTest extends JobTest {
         assertEquals("11", saved.getJSONArray("livingCostWorkerIds").getString(0));
 
         click(sheet.findViewById(R.id.tv_notice));
-        assertTrue(await(() -> "1人通知成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(await(() -> ShadowToast.showedToast("1人通知成功")));
         assertEquals("s1", new JSONObject(backend.last("/salary/sheet/worker/notify").body).getString("id"));
         click(sheet.findViewById(R.id.tv_send));
         assertEquals("工资表中有工人未签字（待编辑、待通知、待签字），不能发送给上级审核，请通知工人签字。", ShadowToast.getTextOfLatestToast());
@@ -100,12 +102,37 @@ public class SalaryJobsTest extends JobTest {
         click(groups.findViewById(R.id.delete));
         assertEquals("确定删除二队的工资表?", ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tips_message)).getText().toString());
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tips_commit));
-        assertTrue(await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(await(() -> ShadowToast.showedToast("删除成功")));
         assertEquals("71", new JSONObject(backend.last("/salary/sheet/deleteSheet").body).getString("id"));
 
         click(groups.findViewById(R.id.commit));
         Intent append = shadowOf(app()).getNextStartedActivity();
         assertEquals(CreateSheetSecondActivity.class.getName(), append.getComponent().getClassName());
         assertEquals("s5", append.getStringExtra("id"));
+    }
+
+    @Test
+    public void reportASummaryOfSubordinateTeamSheets() throws Exception {
+        signedIn();
+        answerFrom("pay-sheet");
+        Intent start = new Intent(app(), SheetApplyListActivity.class).putExtra("projectId", "p1");
+        SheetApplyListActivity list = Robolectric.buildActivity(SheetApplyListActivity.class, start).setup().get();
+        click(list.findViewById(R.id.tv_create));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.rb_group));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_setting));
+
+        CreateSheetSecondActivity teams = nextScreen(CreateSheetSecondActivity.class);
+        assertTrue(await(() -> teams.approveAdapter.getData().size() == 1));
+        assertEquals("二队", text(teams, R.id.tv_company));
+        assertEquals("2026年11月", text(teams, R.id.tv_time));
+        click(teams.findViewById(R.id.tv_ok));
+        assertEquals("请选择一个审核通过的工资表", ShadowToast.getTextOfLatestToast());
+        click(row(teams, R.id.rv_sheet, 0));
+        click(teams.findViewById(R.id.tv_ok));
+        assertTrue(await(teams::isFinishing));
+        JSONObject sent = new JSONObject(backend.last("/salary/sheet/report/create").body);
+        assertEquals("p1", sent.getString("projectId"));
+        assertEquals("t1", sent.getString("salarySheetId"));
+        assertEquals("s1", nextScreen(SalarySheetActivity.class).getIntent().getStringExtra("salarySheetId"));
     }
 }

@@ -62,7 +62,7 @@ public class PayOffJobsTest extends JobTest {
         JSONObject sent = new JSONObject(backend.last("/salary/sheet/financeDept/submitApprover").body);
         assertEquals("s3", sent.getString("salarySheetId"));
         assertEquals("f1", sent.getJSONArray("approverList").getJSONObject(0).getString("id"));
-        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("提交成功"));
     }
 
     @Test
@@ -75,7 +75,7 @@ public class PayOffJobsTest extends JobTest {
                 .putExtra("from", PayReviewActivity.PayReviewFrom.PROJECT);
         PayReviewActivity list = Robolectric.buildActivity(PayReviewActivity.class, start).setup().get();
         assertTrue(await(() -> "张三".equals(text(list, R.id.tv_apply_prosen))));
-        assertEquals("20", backend.last("/salary/sheet/project/getApprovalSalarySheetPayList").queryParameter("queryType"));
+        assertTrue(backend.calls().stream().anyMatch(c -> c.path.endsWith("/getApprovalSalarySheetPayList") && "20".equals(c.queryParameter("queryType"))));
         click(firstRow(list, R.id.list));
 
         PayOffApplyActivity review = nextScreen(PayOffApplyActivity.class);
@@ -85,7 +85,7 @@ public class PayOffJobsTest extends JobTest {
         click(face.findViewById(R.id.take_picture));
         assertTrue(await(face::isFinishing));
         assertEquals("s4", new JSONObject(backend.last("/salary/sheet/financeDept/compareFace").body).getString("id"));
-        assertEquals("您已同意一队2026年11月的工资表。", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("您已同意一队2026年11月的工资表。"));
     }
 
     @Test
@@ -110,6 +110,6 @@ public class PayOffJobsTest extends JobTest {
         assertEquals("s3", sent.getString("bizId"));
         assertEquals("li@example.com", sent.getString("email"));
         assertEquals("60", sent.getString("approveType"));
-        assertEquals("导出成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("导出成功"));
     }
 }

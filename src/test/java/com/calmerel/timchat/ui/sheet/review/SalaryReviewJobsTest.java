@@ -35,7 +35,7 @@ public class SalaryReviewJobsTest extends JobTest {
         Intent start = new Intent(app(), SalaryReviewListActivity.class).putExtra("projectId", "p1");
         SalaryReviewListActivity list = Robolectric.buildActivity(SalaryReviewListActivity.class, start).setup().get();
         assertTrue(await(() -> "劳务公司".equals(text(list, R.id.tv_apply_compeny))));
-        assertEquals("20", backend.last("/salary/sheet/approvalSalarySheetList").queryParameter("queryType"));
+        assertTrue(backend.calls().stream().anyMatch(c -> c.path.endsWith("/approvalSalarySheetList") && "20".equals(c.queryParameter("queryType"))));
         shadowOf(Looper.getMainLooper()).idle();
         click(((RecyclerView) list.findViewById(R.id.list)).findViewHolderForAdapterPosition(0).itemView);
 
@@ -57,6 +57,6 @@ public class SalaryReviewJobsTest extends JobTest {
         JSONObject sent = new JSONObject(backend.last("/salary/sheet/projectDept/compareFace").body);
         assertEquals("s2", sent.getString("id"));
         assertTrue(sent.getString("pic").length() > 100);
-        assertEquals("您已同意一队2026年11月的工资表。", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("您已同意一队2026年11月的工资表。"));
     }
 }

@@ -106,7 +106,7 @@ public class AcceptanceJobsTest extends JobTest {
         assertEquals("钢筋间距不足", sent.getString("remark"));
 
         click(info.findViewById(R.id.tv_cancel));
-        click(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        click(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         assertTrue(await(info::isFinishing));
         assertEquals("a1", new JSONObject(backend.last("/business/acceptance/cancel").body).getString("applyId"));
     }
