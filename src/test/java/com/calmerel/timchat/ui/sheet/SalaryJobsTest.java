@@ -135,4 +135,25 @@ public class SalaryJobsTest extends JobTest {
         assertEquals("t1", sent.getString("salarySheetId"));
         assertEquals("s1", nextScreen(SalarySheetActivity.class).getIntent().getStringExtra("salarySheetId"));
     }
+
+    @Test
+    public void submitASignedSheetToChosenApprovers() throws Exception {
+        signedIn();
+        answerFrom("pay-submit");
+        Intent start = new Intent(app(), SalarySheetActivity.class).putExtra("salarySheetId", "s7");
+        SalarySheetActivity sheet = Robolectric.buildActivity(SalarySheetActivity.class, start).setup().get();
+        assertTrue(await(() -> "工资明细(1人)".equals(text(sheet, R.id.tv_worker_num))));
+        click(sheet.findViewById(R.id.tv_send));
+        com.calmerel.timchat.ui.settlement.SelectApproversActivity approvers = nextScreen(com.calmerel.timchat.ui.settlement.SelectApproversActivity.class);
+        assertTrue(await(() -> backend.last("/salary/select/approver") != null));
+        assertEquals("p1", backend.last("/salary/select/approver").queryParameter("projectId"));
+        click(row(approvers, R.id.rv_user, 3));
+        click(approvers.findViewById(R.id.tv_submit));
+        assertTrue(await(approvers::isFinishing));
+        JSONObject sent = new JSONObject(backend.last("/salary/sheet/projectDept/submitApprover").body);
+        assertEquals("s7", sent.getString("salarySheetId"));
+        assertEquals("m0", sent.getJSONArray("approverList").getJSONObject(0).getString("id"));
+        assertEquals("m1", sent.getJSONArray("approverList").getJSONObject(1).getString("id"));
+        assertTrue(ShadowToast.showedToast("工资表上报成功，请关注上级审核反馈"));
+    }
 }
