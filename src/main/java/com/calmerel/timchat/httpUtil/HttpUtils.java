@@ -159,7 +159,7 @@ public class HttpUtils {
         }
         T model;
         try {
-            model = gson.fromJson(body, callback.getType());
+            model = callback.getType() == String.class ? (T) body : gson.fromJson(body, callback.getType());
         } catch (Exception e) {
             callback.onError(JSON_ERROR, "数据解析错误");
             return;

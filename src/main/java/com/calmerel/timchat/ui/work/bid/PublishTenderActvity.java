@@ -461,7 +461,7 @@ public class PublishTenderActvity extends BaseActivity {
 
     @OnClick({R.id.picker_build_range, R.id.picker_start_time, R.id.picker_end_time, R.id.picker_sub_contract_mode,
             R.id.picker_settlement_mode, R.id.tv_sub_price_right, R.id.picker_pay_way, R.id.picker_assist_machine, R.id.tv_project_size_right_fuck,
-            R.id.btn_publich, R.id.picker_price, R.id.picker_quality_standard, R.id.tv_title1, R.id.tv_title2})
+            R.id.publish_tender, R.id.picker_price, R.id.picker_quality_standard, R.id.tv_title1, R.id.tv_title2})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_project_size_right_fuck:
@@ -585,7 +585,7 @@ public class PublishTenderActvity extends BaseActivity {
                     qualityStandardPick.show(view);
                 }
                 break;
-            case R.id.btn_publich:
+            case R.id.publish_tender:
                 // Typed fields are copied into the draft only here, so edits made after this point
                 // are not in the draft until the next press.
                 localProjectInfo.name = editProjectName.getText();
