@@ -391,7 +391,7 @@ public class ProgressApplyActivity extends BaseActivity {
     }
 
     @OnClick({R.id.ll_month, R.id.tv_other_all, R.id.tv_other_add, R.id.tv_node_add, R.id.tv_node_select,
-            R.id.tv_node_all, R.id.tv_commit, R.id.tv_save, R.id.tv_export,R.id.tv_delete})
+            R.id.tv_node_all, R.id.tv_submit, R.id.tv_save, R.id.tv_export,R.id.tv_delete})
     public void onViewClicked(View view) {
         // Every button here needs the loaded bean. Clicks before the first successful load are
         // ignored.
@@ -417,7 +417,7 @@ public class ProgressApplyActivity extends BaseActivity {
             case R.id.tv_node_all:
                 NodeListActivity.toNodeListActivity(mBean.projectId, mBean.id, mBean.projectName, this);
                 break;
-            case R.id.tv_commit:
+            case R.id.tv_submit:
                 // Submitting needs at least one month and one node. Other costs may be empty.
                 if (mBean.settlementMonthList == null||mBean.settlementMonthList.size()==0){
                     ToastUtils.showShort("请选择月份");

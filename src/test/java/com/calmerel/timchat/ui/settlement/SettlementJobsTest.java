@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
@@ -16,14 +17,19 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmerel.sdk.util.SPHelper;
 import com.calmerel.timchat.JobTest;
 import com.calmerel.timchat.R;
+import com.calmerel.timchat.utils.ActivityManager;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -56,6 +62,19 @@ public class SettlementJobsTest extends JobTest {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
+    /** Screens left open by a test stay on the event bus; the list fragments would answer the next test's events. */
+    @After
+    public void leaveEventBus() {
+        for (Activity open : ActivityManager.getInstance().getActivityList()) {
+            if (open instanceof FragmentActivity) {
+                for (Fragment page : ((FragmentActivity) open).getSupportFragmentManager().getFragments()) {
+                    EventBus.getDefault().unregister(page);
+                }
+            }
+            EventBus.getDefault().unregister(open);
+        }
+    }
+
     private void answerNowFrom(String folder) throws Exception {
         backend.setDataDir(new File(getClass().getResource("/" + folder).toURI()));
     }
@@ -75,8 +94,8 @@ public class SettlementJobsTest extends JobTest {
         ProgressApplyActivity report = nextScreen(ProgressApplyActivity.class);
         View page = report.getWindow().getDecorView();
         assertTrue(await(() -> "结算单编号：JS001".equals(text(page, R.id.tv_no))));
-        click(report.findViewById(R.id.tv_commit));
-        assertTrue(ShadowToast.showedToast("请添加节点产值"));
+        click(report.findViewById(R.id.tv_submit));
+        assertEquals("请添加节点产值", ShadowToast.getTextOfLatestToast());
 
         click(report.findViewById(R.id.tv_node_select));
         SelectNodeActivity select = nextScreen(SelectNodeActivity.class);
@@ -92,7 +111,7 @@ public class SettlementJobsTest extends JobTest {
         assertTrue(await(() -> "已完成节点产值（1项）".equals(text(page, R.id.tv_node_title))));
         assertEquals("一层砌筑", text(row(report.findViewById(R.id.rv_node), R.id.tv_node_name), R.id.tv_node_name));
 
-        click(report.findViewById(R.id.tv_commit));
+        click(report.findViewById(R.id.tv_submit));
         assertTrue(await(() -> shadowOf(app()).peekNextStartedActivity() != null));
         JSONObject saved = new JSONObject(backend.last("/project/settlement/order/saveOrApply").body);
         assertEquals("saveAndApply", saved.getString("operateType"));
@@ -148,7 +167,15 @@ public class SettlementJobsTest extends JobTest {
         assertEquals("r1", saved.getJSONArray("idList").getString(0));
 
         click(info.findViewById(R.id.super_tv_withdraw));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AlertDialog ask = null;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown instanceof AlertDialog && shown.isShowing() && ((AlertDialog) shown).getButton(AlertDialog.BUTTON_POSITIVE) != null
+                    && ((AlertDialog) shown).getButton(AlertDialog.BUTTON_POSITIVE).getVisibility() == View.VISIBLE) {
+                ask = (AlertDialog) shown;
+            }
+        }
+        assertTrue(ask != null);
+        click(ask.getButton(AlertDialog.BUTTON_POSITIVE));
         ConfirmSettlementActivity camera = nextScreen(ConfirmSettlementActivity.class);
         click(camera.findViewById(R.id.take_picture));
         assertTrue(await(camera::isFinishing));
