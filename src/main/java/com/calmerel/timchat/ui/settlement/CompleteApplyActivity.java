@@ -320,7 +320,7 @@ public class CompleteApplyActivity extends BaseActivity {
         if (isOther) rvOther.scrollToPosition(mOtherAdapter.getData().size() - 1);
     }
 
-    @OnClick({R.id.tv_node_select, R.id.tv_node_add, R.id.tv_other_add, R.id.tv_other_all, R.id.tv_node_all, R.id.tv_apply, R.id.tv_save, R.id.tv_delete, R.id.tv_export})
+    @OnClick({R.id.tv_node_select, R.id.tv_node_add, R.id.tv_other_add, R.id.tv_other_all, R.id.tv_node_all, R.id.tv_submit, R.id.tv_save, R.id.tv_delete, R.id.tv_export})
     public void onViewClicked(View v) {
         // Every button is ignored until the detail has loaded, because each case reads mBean.
         if (mBean == null) return;
@@ -340,7 +340,7 @@ public class CompleteApplyActivity extends BaseActivity {
             case R.id.tv_node_all:
                 NodeListActivity.toNodeListActivity(mBean.projectId, mBean.id, mBean.projectName, this);
                 break;
-            case R.id.tv_apply:
+            case R.id.tv_submit:
                 // Submitting needs at least one node. A null list and an empty list are both
                 // rejected.
                 if (mBean.nodeList == null || mBean.nodeList.size() == 0) {

@@ -131,6 +131,31 @@ public class SettlementJobsTest extends JobTest {
         assertTrue(report.isFinishing());
     }
 
+    @Test
+    public void applyCompletionSettlement() throws Exception {
+        signedIn();
+        answerFrom("settle-apply2");
+        Intent start = new Intent(app(), SettlementApplyActivity.class).putExtra("projectId", "p1");
+        SettlementApplyActivity apply = Robolectric.buildActivity(SettlementApplyActivity.class, start).setup().get();
+        click(apply.findViewById(R.id.tv_new_delivery));
+        Dialog kind = ShadowDialog.getLatestDialog();
+        click(kind.findViewById(R.id.cl_complete));
+        click(kind.findViewById(R.id.tv_confirm));
+        assertTrue(await(() -> shadowOf(app()).peekNextStartedActivity() != null));
+        assertEquals("complete", new JSONObject(backend.last("/project/settlement/order/create").body).getString("settlementType"));
+        CompleteApplyActivity complete = nextScreen(CompleteApplyActivity.class);
+        assertTrue(await(() -> "结算单编号：JS001".equals(text(complete.getWindow().getDecorView(), R.id.tv_no))));
+        assertEquals("st2", backend.last("/project/settlement/order/detail").queryParameter("id"));
+        ((EditText) complete.findViewById(R.id.et_remarks)).setText("按合同结清");
+        click(complete.findViewById(R.id.tv_submit));
+        assertTrue(await(() -> shadowOf(app()).peekNextStartedActivity() != null));
+        JSONObject saved = new JSONObject(backend.last("/project/settlement/order/saveOrApply").body);
+        assertEquals("st2", saved.getString("settlementId"));
+        assertEquals("saveAndApply", saved.getString("operateType"));
+        assertEquals("按合同结清", saved.getString("settlementRemarks"));
+        nextScreen(SelectApproversActivity.class);
+    }
+
     /** The approver's list of settlements to review on project p1, and the first one opened. */
     private SettlementInfoActivity reviewFromList() throws Exception {
         signedIn();
