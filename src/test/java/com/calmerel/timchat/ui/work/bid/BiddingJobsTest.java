@@ -270,6 +270,8 @@ public class BiddingJobsTest extends JobTest {
         assertEquals("c1", partner.getString("cooperationId"));
         assertEquals("b1", partner.getString("projectBid"));
 
+        assertEquals("| 浏览过的队伍(12)", text(post, R.id.tv_scan_team));
+        assertEquals(View.VISIBLE, post.findViewById(R.id.tv_look_all).getVisibility());
         click(post.findViewById(R.id.tv_look_all));
         Intent all = shadowOf(app()).getNextStartedActivity();
         assertEquals(ScanTeamActivity.class.getName(), all.getComponent().getClassName());
