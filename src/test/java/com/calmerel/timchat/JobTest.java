@@ -80,13 +80,8 @@ public abstract class JobTest {
     /** Stops the stand-in. Screens of a test are never destroyed: a fresh bus keeps them from hearing later tests' events. */
     @After
     public void stopBackend() throws Exception {
-        Field field = HttpUtils.class.getDeclaredField("client");
-        field.setAccessible(true);
-        Dispatcher calls = ((OkHttpClient) field.get(HttpUtils.getInstance())).dispatcher();
         // an answer still on its way would reach the next test's screens before they exist
-        for (int i = 0; i < 100 && calls.runningCallsCount() + calls.queuedCallsCount() > 0; i++) {
-            Thread.sleep(50);
-        }
+        callsDone();
         if (backend != null) {
             backend.shutdown();
         }
@@ -95,16 +90,38 @@ public abstract class JobTest {
         instance.set(null, null);
     }
 
-    /** Runs the main looper (and lets real time pass for the stand-in) until the condition holds. */
+    /**
+     * Runs the main looper (and lets real time pass for the stand-in) until the condition holds; a
+     * condition on views that are not there yet does not hold.
+     */
     protected static boolean await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (condition.getAsBoolean()) {
-                return true;
+            try {
+                if (condition.getAsBoolean()) {
+                    return true;
+                }
+            } catch (RuntimeException notYet) {
+                // looked up before the answer laid it out
             }
             Thread.sleep(50);
         }
         return false;
+    }
+
+    /** Lets every request in flight be answered and its answer reach the screens. */
+    protected static void answered() throws Exception {
+        callsDone();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void callsDone() throws Exception {
+        Field field = HttpUtils.class.getDeclaredField("client");
+        field.setAccessible(true);
+        Dispatcher calls = ((OkHttpClient) field.get(HttpUtils.getInstance())).dispatcher();
+        for (int i = 0; i < 100 && calls.runningCallsCount() + calls.queuedCallsCount() > 0; i++) {
+            Thread.sleep(50);
+        }
     }
 
     /** The dialog the app shows, once one other than the loading indicator is up. */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
@@ -17,19 +16,14 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmerel.sdk.util.SPHelper;
 import com.calmerel.timchat.JobTest;
 import com.calmerel.timchat.R;
-import com.calmerel.timchat.utils.ActivityManager;
 
-import org.greenrobot.eventbus.EventBus;
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -60,19 +54,6 @@ public class SettlementJobsTest extends JobTest {
 
     static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    /** Screens left open by a test stay on the event bus; the list fragments would answer the next test's events. */
-    @After
-    public void leaveEventBus() {
-        for (Activity open : ActivityManager.getInstance().getActivityList()) {
-            if (open instanceof FragmentActivity) {
-                for (Fragment page : ((FragmentActivity) open).getSupportFragmentManager().getFragments()) {
-                    EventBus.getDefault().unregister(page);
-                }
-            }
-            EventBus.getDefault().unregister(open);
-        }
     }
 
     private void answerNowFrom(String folder) throws Exception {

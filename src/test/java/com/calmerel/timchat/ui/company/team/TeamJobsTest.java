@@ -211,7 +211,8 @@ public class TeamJobsTest extends JobTest {
         com.google.android.material.tabs.TabLayout tabs = members.findViewById(R.id.tab_layout);
         tabs.getTabAt(1).select();
         assertTrue(await(() -> "作业工人（1）".equals(String.valueOf(tabs.getTabAt(1).getText()))));
-        assertEquals("王五", text(row(members, R.id.rv, 0), R.id.tv_team_name));
+        RecyclerView workers = members.findViewById(R.id.rv);
+        assertTrue(await(() -> "王五".equals(text(workers.getChildAt(0), R.id.tv_team_name))));
 
         click(members.findViewById(R.id.title_bar).findViewById(R.id.tv_neutral));
         click(row(members, R.id.rv, 0).findViewById(R.id.content));

@@ -79,6 +79,7 @@ public class BiddingJobsTest extends JobTest {
         click(tender.findViewById(R.id.publish_tender));
         CreatePublishActivity create = nextScreen(CreatePublishActivity.class);
         assertTrue(await(() -> backend.last("/common/dictList") != null));
+        answered();
         click(create.findViewById(R.id.tv_publish));
         assertEquals("请填写所需人数", ShadowToast.getTextOfLatestToast());
         ((LuItemEdit) create.findViewById(R.id.edit_need_person)).setRightSth("6");
