@@ -9,6 +9,8 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,6 +36,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -142,6 +146,27 @@ public abstract class JobTest {
         int data = adapter instanceof BaseQuickAdapter ? ((BaseQuickAdapter<?, ?>) adapter).getData().size()
                 : adapter == null ? 0 : adapter.getItemCount();
         return data == n && list.getChildCount() == n;
+    }
+
+    /** Sets the shown picker dialog's wheels to the values and presses its submit button. */
+    protected static void pick(int... values) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        List<NumberPicker> wheels = new ArrayList<>();
+        wheels(dialog.getWindow().getDecorView(), wheels);
+        for (int i = 0; i < values.length; i++) {
+            wheels.get(i).setValue(values[i]);
+        }
+        click(dialog.findViewById(android.R.id.button1));
+    }
+
+    private static void wheels(View view, List<NumberPicker> found) {
+        if (view instanceof NumberPicker && view.getVisibility() == View.VISIBLE) {
+            found.add((NumberPicker) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                wheels(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
     }
 
     /** Clicks as a user does, then lets the click's work run (ButterKnife debounces clicks). */

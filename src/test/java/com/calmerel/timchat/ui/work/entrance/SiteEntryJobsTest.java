@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -27,7 +26,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.function.Consumer;
 
 import android.graphics.Bitmap;
-import android.widget.NumberPicker;
 
 import com.king.zxing.CaptureHelper;
 import com.king.zxing.util.CodeUtils;
@@ -70,27 +68,6 @@ public class SiteEntryJobsTest extends JobTest {
     @After
     public void putScannerAway() {
         System.clearProperty(CaptureHelper.IMAGE_PROPERTY);
-    }
-
-    /** Sets the shown picker dialog's wheels to the values and presses its submit button. */
-    private static void pick(int... values) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        java.util.List<NumberPicker> wheels = new java.util.ArrayList<>();
-        wheels(dialog.getWindow().getDecorView(), wheels);
-        for (int i = 0; i < values.length; i++) {
-            wheels.get(i).setValue(values[i]);
-        }
-        click(dialog.findViewById(android.R.id.button1));
-    }
-
-    private static void wheels(View view, java.util.List<NumberPicker> found) {
-        if (view instanceof NumberPicker && view.getVisibility() == View.VISIBLE) {
-            found.add((NumberPicker) view);
-        } else if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                wheels(((android.view.ViewGroup) view).getChildAt(i), found);
-            }
-        }
     }
 
     private EntranceListActivity entranceList(String folder) throws Exception {

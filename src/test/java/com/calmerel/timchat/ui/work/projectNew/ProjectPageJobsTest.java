@@ -96,6 +96,25 @@ public class ProjectPageJobsTest extends WorkJobTest {
     }
 
     @Test
+    public void overAgeLimitsArePickedAndSaved() throws Exception {
+        ProjectSetttingActivity settings = open("proj-page", ProjectSetttingActivity.class, new Intent().putExtra("projectId", "p1"));
+        assertTrue(await(() -> backend.last("/project/set/info2") != null));
+        settle();
+        click(settings.findViewById(R.id.overageSettings));
+        OverageSettingsActivity limits = nextScreen(OverageSettingsActivity.class);
+        assertEquals("60岁", text(limits, R.id.overageMaleText));
+        click(limits.findViewById(R.id.overageMale));
+        pick(0);
+        assertEquals("不限制", text(limits, R.id.overageMaleText));
+        click(limits.findViewById(R.id.overageSettingsCommit));
+        assertTrue(await(limits::isFinishing));
+        JSONObject sent = sent("/project/set/maxAgeSet/update");
+        assertEquals("不限制", sent.getString("maxManAge"));
+        assertEquals("55", sent.getString("maxWomanAge"));
+        assertEquals("p1", sent.getString("projectId"));
+    }
+
+    @Test
     public void completeAndArchiveAProjectOnce() throws Exception {
         ProjectSetttingActivity settings = open("proj-page", ProjectSetttingActivity.class, new Intent().putExtra("projectId", "p1"));
         assertTrue(await(() -> backend.last("/project/set/info2") != null));
