@@ -95,11 +95,17 @@ public class ProjectPageJobsTest extends WorkJobTest {
         assertEquals("已启用上报", text(settings, R.id.tv_report));
     }
 
-    @Test
-    public void overAgeLimitsArePickedAndSaved() throws Exception {
-        ProjectSetttingActivity settings = open("proj-page", ProjectSetttingActivity.class, new Intent().putExtra("projectId", "p1"));
+    /** Project p1's settings, as its workbench opens them, once loaded. */
+    private ProjectSetttingActivity settings(String folder) throws Exception {
+        ProjectSetttingActivity settings = open(folder, ProjectSetttingActivity.class, new Intent().putExtra("projectId", "p1"));
         assertTrue(await(() -> backend.last("/project/set/info2") != null));
         settle();
+        return settings;
+    }
+
+    @Test
+    public void overAgeLimitsArePickedAndSaved() throws Exception {
+        ProjectSetttingActivity settings = settings("proj-page");
         click(settings.findViewById(R.id.overageSettings));
         OverageSettingsActivity limits = nextScreen(OverageSettingsActivity.class);
         assertEquals("60岁", text(limits, R.id.overageMaleText));
@@ -116,9 +122,7 @@ public class ProjectPageJobsTest extends WorkJobTest {
 
     @Test
     public void completeAndArchiveAProjectOnce() throws Exception {
-        ProjectSetttingActivity settings = open("proj-page", ProjectSetttingActivity.class, new Intent().putExtra("projectId", "p1"));
-        assertTrue(await(() -> backend.last("/project/set/info2") != null));
-        settle();
+        ProjectSetttingActivity settings = settings("proj-page");
         click(settings.findViewById(R.id.projectComplete));
         confirm();
         assertEquals("p1", sent("/business/project/complete").getString("projectId"));
@@ -128,9 +132,7 @@ public class ProjectPageJobsTest extends WorkJobTest {
 
     @Test
     public void openTasksBlockCompletionAndAMissingManagerIsAskedFor() throws Exception {
-        ProjectSetttingActivity settings = open("proj-settings-refused", ProjectSetttingActivity.class, new Intent().putExtra("projectId", "p1"));
-        assertTrue(await(() -> backend.last("/project/set/info2") != null));
-        settle();
+        ProjectSetttingActivity settings = settings("proj-settings-refused");
         click(settings.findViewById(R.id.projectComplete));
         assertEquals("还有未完工的任务，不能竣工", toast());
 
