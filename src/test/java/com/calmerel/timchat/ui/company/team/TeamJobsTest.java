@@ -130,6 +130,53 @@ public class TeamJobsTest extends JobTest {
     }
 
     @Test
+    public void createsACompanyAndWantsItsCreditCode() throws Exception {
+        signedIn();
+        answerFrom("team-company");
+        SPHelper.putUserSPString("authStatusu1", "30");
+        TeamListActivity list = Robolectric.buildActivity(TeamListActivity.class).setup().get();
+        click(list.findViewById(R.id.iv_add));
+        SelectTeamTypeActivity types = nextScreen(SelectTeamTypeActivity.class);
+        row(types, R.id.recyclerview, 0);
+        click(types.findViewById(R.id.btn_confirm));
+        CreateTeamActivity form = nextScreen(CreateTeamActivity.class);
+        assertEquals("创建承(分)包企业", text(form.findViewById(R.id.title_bar), R.id.tv_title_bar_title));
+
+        type(form, R.id.lu_team_name, "甲建筑公司");
+        click(right(form, R.id.title_bar));
+        assertEquals("统一社会信用代码不能为空", ShadowToast.getTextOfLatestToast());
+
+        type(form, R.id.credit_code, "91110000X");
+        type(form, R.id.legal_person_name, "张强");
+        type(form, R.id.create_team_contact_phone, "13800000001");
+        click(form.findViewById(R.id.business_strong));
+        SelectSphereBusinessActivity scope = nextScreen(SelectSphereBusinessActivity.class);
+        click(row(scope, R.id.recycler_business_item, 0).findViewById(R.id.sphere_business_name));
+        click(scope.findViewById(R.id.select_sphere_confirm));
+        returnTo(form, scope);
+        click(form.findViewById(R.id.service_address));
+        TwoLevelActivity region = nextScreen(TwoLevelActivity.class);
+        AbsListView areas = region.findViewById(R.id.right);
+        assertTrue(await(() -> areas.getChildCount() > 0));
+        areas.performItemClick(areas.getChildAt(0), 0, 0);
+        click(right(region, R.id.title_bar));
+        returnTo(form, region);
+
+        click(right(form, R.id.title_bar));
+        assertTrue(await(form::isFinishing));
+        assertTrue(types.isFinishing());
+        JSONObject sent = new JSONObject(backend.last("/my/company/create").body);
+        assertEquals("甲建筑公司", sent.getString("companyName"));
+        assertEquals("laborCompany", sent.getString("companyType"));
+        assertEquals("91110000X", sent.getString("socialCreditNumber"));
+        assertEquals("张强", sent.getString("representativeName"));
+        assertEquals("idcard", sent.getString("representativeIdcardType"));
+        assertEquals("13800000001", sent.getString("contactpeoplePhone"));
+        assertEquals("lw", sent.getJSONArray("domainRange").getJSONObject(0).getString("name"));
+        assertEquals("1101", sent.getJSONArray("serviceArea").getJSONObject(0).getString("name"));
+    }
+
+    @Test
     public void editsTheTeamFromItsDashboard() throws Exception {
         TeamHomeActivity home = teamHome();
         click(home.findViewById(R.id.iv_edit));
