@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calmerel.timchat.JobTest;
 import com.calmerel.timchat.R;
 import com.calmerel.timchat.ui.living.SelectMonthActivity;
+import com.calmerel.timchat.ui.living.SelectMonthActivity.Companion.SelectType;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -155,5 +156,23 @@ public class SalaryJobsTest extends JobTest {
         assertEquals("m0", sent.getJSONArray("approverList").getJSONObject(0).getString("id"));
         assertEquals("m1", sent.getJSONArray("approverList").getJSONObject(1).getString("id"));
         assertTrue(ShadowToast.showedToast("工资表上报成功，请关注上级审核反馈"));
+    }
+
+    @Test
+    public void anExistingSheetMonthAsksBeforeCreatingAgain() throws Exception {
+        signedIn();
+        answerFrom("pay-exists");
+        Intent start = new Intent(app(), SelectMonthActivity.class).putExtra("projectId", "p1")
+                .putExtra("selectType", SelectType.SHEET);
+        SelectMonthActivity month = Robolectric.buildActivity(SelectMonthActivity.class, start).setup().get();
+        click(month.findViewById(R.id.tv_month));
+        click(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
+        click(month.findViewById(R.id.tv_ok));
+        android.app.Dialog tips = shownDialog();
+        assertEquals("该月已有工资表，确定要再创建吗？", ((android.widget.TextView) tips.findViewById(R.id.tips_message)).getText().toString());
+        assertEquals(false, new JSONObject(backend.last("/salary/sheet/create").body).getBoolean("secondSubmit"));
+        click(tips.findViewById(R.id.tips_commit));
+        assertTrue(await(() -> backend.calls().size() == 2));
+        assertEquals(true, new JSONObject(backend.last("/salary/sheet/create").body).getBoolean("secondSubmit"));
     }
 }

@@ -66,6 +66,46 @@ public class PayOffJobsTest extends JobTest {
     }
 
     @Test
+    public void applyToPayOutADirectSheetWithoutApprovers() throws Exception {
+        signedIn();
+        answerFrom("pay-direct");
+        Intent start = new Intent(app(), PayOffApplyListActivity.class).putExtra("projectId", "p1");
+        PayOffApplyListActivity list = Robolectric.buildActivity(PayOffApplyListActivity.class, start).setup().get();
+        View own = list.getSupportFragmentManager().getFragments().get(1).getView();
+        assertTrue(await(() -> own.findViewById(R.id.ll_bottom).getVisibility() == View.VISIBLE));
+        click(own.findViewById(R.id.tv_create));
+
+        com.calmerel.timchat.ui.living.SelectMonthActivity month = nextScreen(com.calmerel.timchat.ui.living.SelectMonthActivity.class);
+        click(month.findViewById(R.id.tv_month));
+        click(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
+        click(month.findViewById(R.id.tv_ok));
+        assertTrue(await(month::isFinishing));
+        assertEquals("20", new JSONObject(backend.last("/salary/sheet/create").body).getString("salarySheetType"));
+
+        com.calmerel.timchat.ui.sheet.CreateSheetFirstActivity staff = nextScreen(com.calmerel.timchat.ui.sheet.CreateSheetFirstActivity.class);
+        assertTrue(await(() -> staff.mAdapter.getData().size() == 1));
+        click(staff.findViewById(R.id.tv_ok));
+        assertEquals("请至少选择一个人员", ShadowToast.getTextOfLatestToast());
+        click(firstRow(staff, R.id.rv_worker));
+        click(staff.findViewById(R.id.tv_ok));
+        assertTrue(await(staff::isFinishing));
+        JSONObject added = new JSONObject(backend.last("/salary/sheet/worker/add").body);
+        assertEquals("s8", added.getString("salarySheetId"));
+        assertEquals("w1", added.getJSONArray("userIds").getString(0));
+
+        CreateDirectlySheetActivity sheet = nextScreen(CreateDirectlySheetActivity.class);
+        assertTrue(await(() -> "施工队伍: 一队".equals(text(sheet, R.id.tv_team_name))));
+        assertEquals("工资明细(1人)", text(sheet, R.id.tv_worker_num));
+        assertEquals("（0人待通知）", text(sheet, R.id.tv_notify_num));
+        assertEquals("s8", backend.last("/salary/sheet/detail").queryParameter("salarySheetId"));
+        click(sheet.findViewById(R.id.tv_grant));
+        click(shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_pay_roll));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tips_cancel));
+        assertTrue(await(sheet::isFinishing));
+        assertEquals("s8", new JSONObject(backend.last("/salary/sheet/payType/set").body).getString("id"));
+    }
+
+    @Test
     public void approveASalaryPaymentWithAFacePhoto() throws Exception {
         signedIn();
         SPHelper.putUserSPString("authStatusu1", "30");
