@@ -31,6 +31,7 @@ public class FavouriteJobsTest extends JobTest {
         Intent start = new Intent(app(), MyCollectActivity.class).putExtra("companyId", "c1");
         MyCollectActivity screen = Robolectric.buildActivity(MyCollectActivity.class, start).setup().get();
         assertTrue(await(() -> "我的收藏 (2)".equals(screen.titleBar.getTitle().getText().toString())));
+        answered();
         return screen;
     }
 
