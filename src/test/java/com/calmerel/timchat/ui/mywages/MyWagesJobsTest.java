@@ -35,6 +35,7 @@ public class MyWagesJobsTest extends JobTest {
         answerFrom("pay-wages");
         MyWagesActivity wages = Robolectric.buildActivity(MyWagesActivity.class).setup().get();
         assertTrue(await(() -> "工资月份: 2026年11月".equals(text(wages, R.id.item_payslip_title))));
+        answered();
         return wages;
     }
 
