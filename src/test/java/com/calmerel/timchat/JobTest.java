@@ -38,6 +38,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -177,6 +178,24 @@ public abstract class JobTest {
 
     protected static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The screen a starter opens, started from a plain screen with the starter's own helper. */
+    protected <T extends Activity> T open(Class<T> type, Consumer<Activity> starter) {
+        starter.accept(Robolectric.buildActivity(Activity.class).setup().get());
+        return nextScreen(type);
+    }
+
+    /** The list's row at the position, laid out on a 720-pixel-wide screen. */
+    protected static RecyclerView.ViewHolder holder(Activity activity, int listId, int position) {
+        RecyclerView list = activity.findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 720, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    protected static String rowText(RecyclerView.ViewHolder row, int id) {
+        return ((TextView) row.itemView.findViewById(id)).getText().toString();
     }
 
     /** The screen the app started last, built and shown. */

@@ -4,12 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Dialog;
-import android.content.Intent;
-import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,32 +13,13 @@ import com.calmerel.timchat.R;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.Consumer;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdmissionJobsTest extends JobTest {
-
-    /** The screen a starter opens, started from a plain screen with the starter's own helper. */
-    private <T extends Activity> T open(Class<T> type, Consumer<Activity> starter) {
-        starter.accept(Robolectric.buildActivity(Activity.class).setup().get());
-        return nextScreen(type);
-    }
-
-    private static RecyclerView.ViewHolder row(Activity activity, int listId, int position) {
-        RecyclerView list = activity.findViewById(listId);
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 720, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position);
-    }
-
-    private static String rowText(RecyclerView.ViewHolder row, int id) {
-        return ((TextView) row.itemView.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void pendingWorkerIsApprovedFromTheCompanyList() throws Exception {
@@ -58,18 +33,18 @@ public class AdmissionJobsTest extends JobTest {
         click(verify.findViewById(R.id.cl_no_verify));
         CompanyNameListActivity companies = nextScreen(CompanyNameListActivity.class);
         assertTrue(await(() -> "1个".equals(text(companies, R.id.tv_company_num))));
-        RecyclerView.ViewHolder company = row(companies, R.id.rv_company_name_list, 0);
+        RecyclerView.ViewHolder company = holder(companies, R.id.rv_company_name_list, 0);
         assertEquals("木工队", rowText(company, R.id.item_myFocus_company_name));
         assertEquals("2人", rowText(company, R.id.tv_number));
         click(company.itemView);
 
         NameListActivity names = nextScreen(NameListActivity.class);
-        assertTrue(await(() -> row(names, R.id.rv_worker, 1) != null));
+        assertTrue(await(() -> holder(names, R.id.rv_worker, 1) != null));
         assertEquals("c1", backend.last("/admittanceVerify/toVerify/worker/list").queryParameter("companyId"));
-        assertEquals("李四", rowText(row(names, R.id.rv_worker, 1), R.id.tv_name));
+        assertEquals("李四", rowText(holder(names, R.id.rv_worker, 1), R.id.tv_name));
         click(names.findViewById(R.id.tv_ok));
         assertEquals("请选择人员", ShadowToast.getTextOfLatestToast());
-        click(row(names, R.id.rv_worker, 1).itemView);
+        click(holder(names, R.id.rv_worker, 1).itemView);
         assertEquals("准许入场(1人)", text(names, R.id.tv_ok));
         click(names.findViewById(R.id.tv_ok));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tips_commit));

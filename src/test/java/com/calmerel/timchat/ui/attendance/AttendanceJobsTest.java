@@ -16,7 +16,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,7 +50,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.function.Consumer;
 
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceJobsTest extends JobTest {
@@ -86,23 +84,6 @@ public class AttendanceJobsTest extends JobTest {
         ShadowActivity.IntentForResult next = shadowOf(from).getNextStartedActivityForResult();
         assertEquals(type.getName(), next.intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, next.intent).setup().get();
-    }
-
-    /** The screen a starter opens, started from a plain screen with the starter's own helper. */
-    private <T extends Activity> T open(Class<T> type, Consumer<Activity> starter) {
-        starter.accept(Robolectric.buildActivity(Activity.class).setup().get());
-        return nextScreen(type);
-    }
-
-    private static RecyclerView.ViewHolder row(Activity activity, int listId, int position) {
-        RecyclerView list = activity.findViewById(listId);
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 720, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position);
-    }
-
-    private static String rowText(RecyclerView.ViewHolder row, int id) {
-        return ((TextView) row.itemView.findViewById(id)).getText().toString();
     }
 
     /** A finger put down at (x1, y) and lifted at (x2, y), in fractions of the view's size. */
@@ -177,7 +158,7 @@ public class AttendanceJobsTest extends JobTest {
         assertTrue(await(() -> "当日累计工作时长：8.5小时".equals(text(record, R.id.tv_length))));
         assertEquals("2025年3月", text(record, R.id.tv_month_day));
         assertEquals("考勤日期: 2025-03-01", text(record, R.id.tv_dayTime));
-        assertEquals("进场", rowText(row(record, R.id.clock_logList, 0), R.id.item_clock_type));
+        assertEquals("进场", rowText(holder(record, R.id.clock_logList, 0), R.id.item_clock_type));
         assertEquals(2, ((RecyclerView) record.findViewById(R.id.clock_logList)).getAdapter().getItemCount());
     }
 
@@ -241,16 +222,16 @@ public class AttendanceJobsTest extends JobTest {
 
         click(stats.findViewById(R.id.lu_worker));
         StatisticsDetailedActivity teams = nextScreen(StatisticsDetailedActivity.class);
-        assertTrue(await(() -> backend.last("/attendance/subStat") != null && row(teams, R.id.recyclerview, 0) != null));
+        assertTrue(await(() -> backend.last("/attendance/subStat") != null && holder(teams, R.id.recyclerview, 0) != null));
         assertEquals("worker", backend.last("/attendance/subStat").queryParameter("userType"));
         assertEquals("2025年03月02日", text(teams, R.id.tv_time));
-        click(row(teams, R.id.recyclerview, 0).itemView);
+        click(holder(teams, R.id.recyclerview, 0).itemView);
 
         UserDetailedActivity people = nextScreen(UserDetailedActivity.class);
         assertTrue(await(() -> "4".equals(text(people, R.id.tv_worker_count))));
         assertEquals("c1", backend.last("/attendance/userDetailByDay").queryParameter("companyId"));
         assertEquals("木工队", text(people, R.id.tv_project_name));
-        click(row(people, R.id.rv_data, 0).itemView);
+        click(holder(people, R.id.rv_data, 0).itemView);
 
         DayDetailedActivity day = nextScreen(DayDetailedActivity.class);
         assertTrue(await(() -> "李四".equals(text(day, R.id.tv_name))));
@@ -268,7 +249,7 @@ public class AttendanceJobsTest extends JobTest {
         assertTrue(await(() -> "一号楼".equals(text(companies, R.id.tv_name))));
         assertEquals("12", text(companies, R.id.tv_worker_count));
         assertEquals("3", text(companies, R.id.tv_unclock_count));
-        RecyclerView.ViewHolder company = row(companies, R.id.rv_data, 0);
+        RecyclerView.ViewHolder company = holder(companies, R.id.rv_data, 0);
         assertEquals("5/6", rowText(company, R.id.itemCount));
         click(company.itemView.findViewById(R.id.item_day_attendance_company));
 
@@ -276,7 +257,7 @@ public class AttendanceJobsTest extends JobTest {
         assertTrue(await(() -> "木工队".equals(text(people, R.id.tv_company_name))));
         assertEquals("sub", backend.last("/attendance/getTodayAttendance").queryParameter("currentOrSub"));
         assertEquals("1", text(people, R.id.tv_unclock_count));
-        click(row(people, R.id.rv_data, 0).itemView);
+        click(holder(people, R.id.rv_data, 0).itemView);
         DayDetailedActivity day = nextScreen(DayDetailedActivity.class);
         assertTrue(await(() -> "李四".equals(text(day, R.id.tv_name))));
         assertEquals("today", backend.last("/attendance/clockRecord").queryParameter("dateType"));
@@ -326,7 +307,7 @@ public class AttendanceJobsTest extends JobTest {
         SeclectProjectActivity.toSeclectProjectActivity(projects, from, 7);
         SeclectProjectActivity picker = forResult(from, SeclectProjectActivity.class);
         ((EditText) picker.findViewById(R.id.lu_search_view).findViewById(R.id.et_search)).setText("二");
-        RecyclerView.ViewHolder only = row(picker, R.id.recycler_view, 0);
+        RecyclerView.ViewHolder only = holder(picker, R.id.recycler_view, 0);
         assertEquals("二号楼", rowText(only, R.id.tv_value));
         click(only.itemView);
         assertTrue(picker.isFinishing());
@@ -438,9 +419,9 @@ public class AttendanceJobsTest extends JobTest {
         click(pickTask);
         ShadowActivity.IntentForResult request = shadowOf(clock).peekNextStartedActivityForResult();
         SelectClockTaskActivity tasks = forResult(clock, SelectClockTaskActivity.class);
-        assertTrue(await(() -> row(tasks, R.id.recyclerview, 1) != null));
-        assertEquals("总项目 / 二号楼", rowText(row(tasks, R.id.recyclerview, 1), R.id.tv_path));
-        click(row(tasks, R.id.recyclerview, 1).itemView);
+        assertTrue(await(() -> holder(tasks, R.id.recyclerview, 1) != null));
+        assertEquals("总项目 / 二号楼", rowText(holder(tasks, R.id.recyclerview, 1), R.id.tv_path));
+        click(holder(tasks, R.id.recyclerview, 1).itemView);
         assertTrue(tasks.isFinishing());
         shadowOf(clock).receiveResult(request.intent, shadowOf(tasks).getResultCode(), shadowOf(tasks).getResultIntent());
         assertTrue(await(() -> "p2".equals(backend.last("/attendance/v2/project/info").queryParameter("projectId"))));

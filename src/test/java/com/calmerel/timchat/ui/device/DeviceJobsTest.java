@@ -4,14 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Dialog;
-import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmerel.timchat.JobTest;
 import com.calmerel.timchat.R;
@@ -19,32 +13,13 @@ import com.calmerel.timchat.R;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.Consumer;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeviceJobsTest extends JobTest {
-
-    /** The screen a starter opens, started from a plain screen with the starter's own helper. */
-    private <T extends Activity> T open(Class<T> type, Consumer<Activity> starter) {
-        starter.accept(Robolectric.buildActivity(Activity.class).setup().get());
-        return nextScreen(type);
-    }
-
-    private static RecyclerView.ViewHolder row(Activity activity, int listId, int position) {
-        RecyclerView list = activity.findViewById(listId);
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 720, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position);
-    }
-
-    private static String rowText(RecyclerView.ViewHolder row, int id) {
-        return ((TextView) row.itemView.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void faceTerminalsAreListedAddedEditedAndDeleted() throws Exception {
@@ -52,7 +27,7 @@ public class DeviceJobsTest extends JobTest {
         answerFrom("site-device");
         DeviceListActivity devices = open(DeviceListActivity.class, from -> DeviceListActivity.Companion.toDeviceListActivity("p1", from));
         assertTrue(await(() -> "人脸机(1)".equals(text(devices, R.id.tv_title))));
-        assertEquals("东门人脸机", rowText(row(devices, R.id.rv_device, 0), R.id.tv_name));
+        assertEquals("东门人脸机", rowText(holder(devices, R.id.rv_device, 0), R.id.tv_name));
 
         click(devices.findViewById(R.id.tv_add));
         EditDeviceActivity add = nextScreen(EditDeviceActivity.class);
@@ -68,7 +43,7 @@ public class DeviceJobsTest extends JobTest {
         assertEquals("K-002", added.getString("deviceKey"));
         assertEquals("out", added.getString("workType"));
 
-        click(row(devices, R.id.rv_device, 0).itemView);
+        click(holder(devices, R.id.rv_device, 0).itemView);
         DeviceInfoActivity info = nextScreen(DeviceInfoActivity.class);
         assertTrue(await(() -> "K-001".equals(text(info, R.id.tv_num))));
         assertEquals("进场", text(info, R.id.tv_in_out));

@@ -4,12 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,32 +15,12 @@ import com.calmerel.timchat.R;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.Consumer;
 
 @RunWith(RobolectricTestRunner.class)
 public class RosterJobsTest extends JobTest {
-
-    /** The screen a starter opens, started from a plain screen with the starter's own helper. */
-    private <T extends Activity> T open(Class<T> type, Consumer<Activity> starter) {
-        starter.accept(Robolectric.buildActivity(Activity.class).setup().get());
-        return nextScreen(type);
-    }
-
-    private static RecyclerView.ViewHolder row(Activity activity, int listId, int position) {
-        RecyclerView list = activity.findViewById(listId);
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 720, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position);
-    }
-
-    private static String rowText(RecyclerView.ViewHolder row, int id) {
-        return ((TextView) row.itemView.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void rosterByCompanyAndPersonIsSearchedAndExported() throws Exception {
@@ -54,7 +30,7 @@ public class RosterJobsTest extends JobTest {
                 new Intent(from, RosterCompanyListActivity.class).putExtra("projectId", "p1")));
         assertTrue(await(() -> "队伍列表(1)".equals(text(companies, R.id.roster_company_count))));
         assertEquals("总人数: 3人", text(companies, R.id.roster_person_count));
-        RecyclerView.ViewHolder company = row(companies, R.id.roster_company_list, 0);
+        RecyclerView.ViewHolder company = holder(companies, R.id.roster_company_list, 0);
         assertEquals("人数: 3人   |   已实名认证: 2人", rowText(company, R.id.tv_person_count));
 
         click(companies.findViewById(R.id.roster_export));
@@ -69,14 +45,14 @@ public class RosterJobsTest extends JobTest {
         name.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND);
         assertTrue(await(() -> backend.last("/roster/search/user") != null));
         assertEquals("李", backend.last("/roster/search/user").queryParameter("name"));
-        assertTrue(await(() -> row(search, R.id.roster_person_list, 1) != null));
-        assertEquals("所属队伍: 木工队", rowText(row(search, R.id.roster_person_list, 1), R.id.tv_roster_company));
+        assertTrue(await(() -> holder(search, R.id.roster_person_list, 1) != null));
+        assertEquals("所属队伍: 木工队", rowText(holder(search, R.id.roster_person_list, 1), R.id.tv_roster_company));
 
         click(company.itemView);
         RosterPersonListActivity people = nextScreen(RosterPersonListActivity.class);
-        assertTrue(await(() -> row(people, R.id.roster_person_list, 1) != null));
-        assertEquals("木工队", rowText(row(people, R.id.roster_person_list, 0), R.id.tv_roster_person));
-        assertEquals("李四", rowText(row(people, R.id.roster_person_list, 1), R.id.tv_roster_person));
+        assertTrue(await(() -> holder(people, R.id.roster_person_list, 1) != null));
+        assertEquals("木工队", rowText(holder(people, R.id.roster_person_list, 0), R.id.tv_roster_person));
+        assertEquals("李四", rowText(holder(people, R.id.roster_person_list, 1), R.id.tv_roster_person));
         click(people.findViewById(R.id.roster_person_export));
 
         RosterExportActivity export = nextScreen(RosterExportActivity.class);

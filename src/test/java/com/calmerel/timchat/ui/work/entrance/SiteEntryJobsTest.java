@@ -4,11 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.Consumer;
 
 import android.graphics.Bitmap;
 
@@ -37,23 +31,6 @@ import java.io.FileOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class SiteEntryJobsTest extends JobTest {
-
-    /** The screen a starter opens, started from a plain screen with the starter's own helper. */
-    private <T extends Activity> T open(Class<T> type, Consumer<Activity> starter) {
-        starter.accept(Robolectric.buildActivity(Activity.class).setup().get());
-        return nextScreen(type);
-    }
-
-    private static RecyclerView.ViewHolder row(Activity activity, int listId, int position) {
-        RecyclerView list = activity.findViewById(listId);
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 720, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position);
-    }
-
-    private static String rowText(RecyclerView.ViewHolder row, int id) {
-        return ((TextView) row.itemView.findViewById(id)).getText().toString();
-    }
 
     /** Puts a QR code of the text in front of the scanner. */
     private static void showToScanner(String text) throws Exception {
@@ -84,15 +61,15 @@ public class SiteEntryJobsTest extends JobTest {
         signedIn();
         answerFrom("site-emergency");
         EmergencyActivity hires = open(EmergencyActivity.class, from -> EmergencyActivity.toEmergencyActivity("p1", "一号楼", from));
-        assertTrue(await(() -> row(hires, R.id.recyclerview, 0) != null));
+        assertTrue(await(() -> holder(hires, R.id.recyclerview, 0) != null));
         assertEquals("10", backend.last("/bid/emergency/project/Bid/list").queryParameter("workStatus"));
-        RecyclerView.ViewHolder hire = row(hires, R.id.recyclerview, 0);
+        RecyclerView.ViewHolder hire = holder(hires, R.id.recyclerview, 0);
         assertEquals("【应急用工】抢修", rowText(hire, R.id.tv_name));
         assertEquals("用工队伍：1个", rowText(hire, R.id.tv_count));
         click(hire.itemView.findViewById(R.id.tv_end));
         click(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         assertTrue(await(() -> ((RecyclerView) hires.findViewById(R.id.recyclerview)).getAdapter().getItemCount() == 1
-                && row(hires, R.id.recyclerview, 0).itemView.findViewById(R.id.tv_no_text) != null));
+                && holder(hires, R.id.recyclerview, 0).itemView.findViewById(R.id.tv_no_text) != null));
         assertEquals("b1", new JSONObject(backend.last("/bid/emergency/finishWork").body).getString("id"));
 
         click(hires.findViewById(R.id.title_bar).findViewById(R.id.tv_right_btn));
@@ -103,7 +80,7 @@ public class SiteEntryJobsTest extends JobTest {
     @Test
     public void scannedWorkerIsEnteredForTheTeam() throws Exception {
         EntranceListActivity list = entranceList("site-entry");
-        RecyclerView.ViewHolder team = row(list, R.id.rv_team, 0);
+        RecyclerView.ViewHolder team = holder(list, R.id.rv_team, 0);
         assertEquals("木工队(3)", rowText(team, R.id.tv_name));
         showToScanner("worker-w1");
         click(team.itemView.findViewById(R.id.tv_entrance));
@@ -135,11 +112,11 @@ public class SiteEntryJobsTest extends JobTest {
         ExitConfirmActivity confirm = nextScreen(ExitConfirmActivity.class);
         assertEquals("李四", text(confirm, R.id.tv_name));
         assertEquals("8小时", text(confirm, R.id.tv_day));
-        assertEquals("--", rowText(row(confirm, R.id.rv_log, 0), R.id.tv_time));
+        assertEquals("--", rowText(holder(confirm, R.id.rv_log, 0), R.id.tv_time));
 
         click(confirm.findViewById(R.id.tv_send));
         assertEquals("该工人没有入场记录，请补录", ShadowToast.getTextOfLatestToast());
-        click(row(confirm, R.id.rv_log, 0).itemView.findViewById(R.id.tv_update));
+        click(holder(confirm, R.id.rv_log, 0).itemView.findViewById(R.id.tv_update));
         org.robolectric.shadows.ShadowActivity.IntentForResult request = shadowOf(confirm).getNextStartedActivityForResult();
         SupplementActivity supplement = Robolectric.buildActivity(SupplementActivity.class, request.intent).setup().get();
         assertTrue(await(() -> backend.last("/entryExit/getBidCompany") != null));
@@ -158,7 +135,7 @@ public class SiteEntryJobsTest extends JobTest {
         assertEquals("t1", sent.getString("teamId"));
         assertEquals("08:30", sent.getString("bizTime"));
         shadowOf(confirm).receiveResult(request.intent, shadowOf(supplement).getResultCode(), shadowOf(supplement).getResultIntent());
-        assertEquals("08:30", rowText(row(confirm, R.id.rv_log, 0), R.id.tv_time));
+        assertEquals("08:30", rowText(holder(confirm, R.id.rv_log, 0), R.id.tv_time));
 
         click(confirm.findViewById(R.id.tv_send));
         assertTrue(await(confirm::isFinishing));
@@ -169,7 +146,7 @@ public class SiteEntryJobsTest extends JobTest {
     public void refusedScansOpenTheFailScreens() throws Exception {
         EntranceListActivity list = entranceList("site-exit");
         showToScanner("worker-w9");
-        click(row(list, R.id.rv_team, 0).itemView.findViewById(R.id.tv_entrance));
+        click(holder(list, R.id.rv_team, 0).itemView.findViewById(R.id.tv_entrance));
         nextScreen(EntranceActivity.class);
         assertTrue(await(() -> shadowOf(app()).peekNextStartedActivity() != null));
         nextScreen(FailActivity.class);
@@ -192,19 +169,19 @@ public class SiteEntryJobsTest extends JobTest {
         click(names.findViewById(R.id.titleBar).findViewById(R.id.tv_right_btn));
 
         HistoryActivity history = nextScreen(HistoryActivity.class);
-        assertTrue(await(() -> row(history, R.id.rv_data, 1) != null));
+        assertTrue(await(() -> holder(history, R.id.rv_data, 1) != null));
         assertEquals("t1", backend.last("/entryExit/getUseWorkerHis").queryParameter("teamId"));
         assertEquals("2025-03-02", backend.last("/entryExit/getUseWorkerHis").queryParameter("date"));
-        assertEquals("周日", rowText(row(history, R.id.rv_day, 0), R.id.tv_week));
-        assertEquals("二月初三", rowText(row(history, R.id.rv_day, 0), R.id.tv_lunar));
-        assertEquals("木工队(1人)", rowText(row(history, R.id.rv_data, 0), R.id.tv_name));
-        assertEquals("李四", rowText(row(history, R.id.rv_data, 1), R.id.tv_name));
-        click(row(history, R.id.rv_data, 1).itemView);
+        assertEquals("周日", rowText(holder(history, R.id.rv_day, 0), R.id.tv_week));
+        assertEquals("二月初三", rowText(holder(history, R.id.rv_day, 0), R.id.tv_lunar));
+        assertEquals("木工队(1人)", rowText(holder(history, R.id.rv_data, 0), R.id.tv_name));
+        assertEquals("李四", rowText(holder(history, R.id.rv_data, 1), R.id.tv_name));
+        click(holder(history, R.id.rv_data, 1).itemView);
 
         PersonLogActivity log = nextScreen(PersonLogActivity.class);
         assertTrue(await(() -> "李四".equals(text(log, R.id.tv_name))));
         assertEquals("w1", backend.last("/entryExit/getEntryExitRecord").queryParameter("workerId"));
         assertEquals("88", text(log, R.id.tv_power));
-        assertEquals("8小时", rowText(row(log, R.id.rv_log, 0), R.id.tv_time));
+        assertEquals("8小时", rowText(holder(log, R.id.rv_log, 0), R.id.tv_time));
     }
 }
