@@ -90,6 +90,23 @@ public class TeamJobsTest extends JobTest {
         return Robolectric.buildActivity(TeamMembersActivity.class, intent).setup().get();
     }
 
+    /** On a team form, picks the first business scope and the first service area, as a user taps them. */
+    private void pickFirstScopeAndArea(Activity form, int scopeRow, int areaRow) throws Exception {
+        click(form.findViewById(scopeRow));
+        SelectSphereBusinessActivity scope = nextScreen(SelectSphereBusinessActivity.class);
+        click(row(scope, R.id.recycler_business_item, 0).findViewById(R.id.sphere_business_name));
+        click(scope.findViewById(R.id.select_sphere_confirm));
+        returnTo(form, scope);
+
+        click(form.findViewById(areaRow));
+        TwoLevelActivity region = nextScreen(TwoLevelActivity.class);
+        AbsListView areas = region.findViewById(R.id.right);
+        assertTrue(await(() -> areas.getChildCount() > 0));
+        areas.performItemClick(areas.getChildAt(0), 0, 0);
+        click(right(region, R.id.title_bar));
+        returnTo(form, region);
+    }
+
     @Test
     public void createsASpecialtyTeamAndRefusesAShortName() throws Exception {
         TeamListActivity list = teamList();
@@ -106,19 +123,7 @@ public class TeamJobsTest extends JobTest {
         assertEquals("队伍名称长度范围是2到20", ShadowToast.getTextOfLatestToast());
 
         type(form, R.id.lu_edit_name, "张强模板班组");
-        click(form.findViewById(R.id.labour_business_strong));
-        SelectSphereBusinessActivity scope = nextScreen(SelectSphereBusinessActivity.class);
-        click(row(scope, R.id.recycler_business_item, 0).findViewById(R.id.sphere_business_name));
-        click(scope.findViewById(R.id.select_sphere_confirm));
-        returnTo(form, scope);
-
-        click(form.findViewById(R.id.labour_service_address));
-        TwoLevelActivity region = nextScreen(TwoLevelActivity.class);
-        AbsListView areas = region.findViewById(R.id.right);
-        assertTrue(await(() -> areas.getChildCount() > 0));
-        areas.performItemClick(areas.getChildAt(0), 0, 0);
-        click(right(region, R.id.title_bar));
-        returnTo(form, region);
+        pickFirstScopeAndArea(form, R.id.labour_business_strong, R.id.labour_service_address);
 
         click(right(form, R.id.titleBar));
         assertTrue(await(form::isFinishing));
@@ -149,18 +154,7 @@ public class TeamJobsTest extends JobTest {
         type(form, R.id.credit_code, "91110000X");
         type(form, R.id.legal_person_name, "张强");
         type(form, R.id.create_team_contact_phone, "13800000001");
-        click(form.findViewById(R.id.business_strong));
-        SelectSphereBusinessActivity scope = nextScreen(SelectSphereBusinessActivity.class);
-        click(row(scope, R.id.recycler_business_item, 0).findViewById(R.id.sphere_business_name));
-        click(scope.findViewById(R.id.select_sphere_confirm));
-        returnTo(form, scope);
-        click(form.findViewById(R.id.service_address));
-        TwoLevelActivity region = nextScreen(TwoLevelActivity.class);
-        AbsListView areas = region.findViewById(R.id.right);
-        assertTrue(await(() -> areas.getChildCount() > 0));
-        areas.performItemClick(areas.getChildAt(0), 0, 0);
-        click(right(region, R.id.title_bar));
-        returnTo(form, region);
+        pickFirstScopeAndArea(form, R.id.business_strong, R.id.service_address);
 
         click(right(form, R.id.title_bar));
         assertTrue(await(form::isFinishing));
