@@ -18,13 +18,9 @@ import com.calmerel.timchat.httpUtil.HttpResult;
 import com.calmerel.timchat.httpUtil.RequestManager;
 import com.calmerel.timchat.model.BaseModel;
 import com.calmerel.timchat.model.ManagerListBean;
-import com.calmerel.timchat.model.ProjectInfoBean;
 import com.calmerel.timchat.ui.base.BaseActivity;
 import com.calmerel.timchat.ui.me.resume.MyResumeActivity;
 import com.calmerel.ui.TitleBar;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Managers removed from a project, grouped by role like ManagerListActivity, with their time on duty.
@@ -73,32 +69,8 @@ public class DeletedManagerActivity extends BaseActivity {
                 if (bean == null) {
                     return;
                 }
-                List<ManagerListAdapter.ManagerListBean> datas = new ArrayList<>();
-                add(bean.projectManagerList, "项目经理", datas);
-                add(bean.deputyProjectManagerList, "项目副经理", datas);
-                add(bean.techLeaderList, "技术负责人", datas);
-                add(bean.professionLeaderList, "专业工长", datas);
-                add(bean.qualityInspectorList, "质量员", datas);
-                add(bean.safeInspectorList, "安全员", datas);
-                add(bean.forecastInspectorList, "预算员", datas);
-                add(bean.laborerList, "劳务员", datas);
-                add(bean.materialistList, "材料员", datas);
-                add(bean.dataProcessorList, "资料员", datas);
-                add(bean.statisticianList, "统计员", datas);
-                add(bean.otherPositionList, "其他管理人员", datas);
-                add(bean.projectAdminList, "项目管理员", datas);
-                add(bean.relatedUserList, "相关人员", datas);
-                mAdapter.setNewData(datas);
+                mAdapter.setNewData(ManagerListActivity.sections(bean));
             }
         });
-    }
-
-    private void add(List<ProjectInfoBean.UserBean> list, String headName, List<ManagerListAdapter.ManagerListBean> datas) {
-        if (list != null && !list.isEmpty()) {
-            datas.add(new ManagerListAdapter.ManagerListBean(true, headName));
-            for (ProjectInfoBean.UserBean bean : list) {
-                datas.add(new ManagerListAdapter.ManagerListBean(bean));
-            }
-        }
     }
 }

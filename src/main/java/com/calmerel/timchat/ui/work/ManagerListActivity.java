@@ -119,25 +119,8 @@ public class ManagerListActivity extends BaseActivity {
                 }else{
                     titleBar.setRightShow(false);
                 }
-                // The list is rebuilt from scratch on every response. The order of the calls below
-                // sets the order of the sections on screen.
-                List<ManagerListAdapter.ManagerListBean> datas = new ArrayList<>();
-
-                initDatas(mBean.projectManagerList, "项目经理", datas);
-                initDatas(mBean.deputyProjectManagerList, "项目副经理", datas);
-                initDatas(mBean.techLeaderList, "技术负责人", datas);
-                initDatas(mBean.professionLeaderList, "专业工长", datas);
-                initDatas(mBean.qualityInspectorList, "质量员", datas);
-                initDatas(mBean.safeInspectorList, "安全员", datas);
-                initDatas(mBean.forecastInspectorList, "预算员", datas);
-                initDatas(mBean.laborerList, "劳务员", datas);
-                initDatas(mBean.materialistList, "材料员", datas);
-                initDatas(mBean.dataProcessorList, "资料员", datas);
-                initDatas(mBean.statisticianList, "统计员", datas);
-                initDatas(mBean.otherPositionList, "其他管理人员", datas);
-                initDatas(mBean.projectAdminList, "项目管理员", datas);
-                initDatas(mBean.relatedUserList, "相关人员", datas);
-                mAdapter.setNewData(datas);
+                // The list is rebuilt from scratch on every response.
+                mAdapter.setNewData(sections(mBean));
             }
         });
     }
@@ -145,11 +128,31 @@ public class ManagerListActivity extends BaseActivity {
 
 
 
+    /** The managers' sections, a header and its people each; the order of the calls sets the order on screen. */
+    static List<ManagerListAdapter.ManagerListBean> sections(ManagerListBean bean) {
+        List<ManagerListAdapter.ManagerListBean> datas = new ArrayList<>();
+        initDatas(bean.projectManagerList, "项目经理", datas);
+        initDatas(bean.deputyProjectManagerList, "项目副经理", datas);
+        initDatas(bean.techLeaderList, "技术负责人", datas);
+        initDatas(bean.professionLeaderList, "专业工长", datas);
+        initDatas(bean.qualityInspectorList, "质量员", datas);
+        initDatas(bean.safeInspectorList, "安全员", datas);
+        initDatas(bean.forecastInspectorList, "预算员", datas);
+        initDatas(bean.laborerList, "劳务员", datas);
+        initDatas(bean.materialistList, "材料员", datas);
+        initDatas(bean.dataProcessorList, "资料员", datas);
+        initDatas(bean.statisticianList, "统计员", datas);
+        initDatas(bean.otherPositionList, "其他管理人员", datas);
+        initDatas(bean.projectAdminList, "项目管理员", datas);
+        initDatas(bean.relatedUserList, "相关人员", datas);
+        return datas;
+    }
+
     /**
      * Adds one header row followed by one row per user, e.g. two project managers give three rows.
      * A null or empty list adds nothing, so no empty section header appears.
      */
-    private void initDatas(List<ProjectInfoBean.UserBean> list, String headName, List<ManagerListAdapter.ManagerListBean> datas) {
+    private static void initDatas(List<ProjectInfoBean.UserBean> list, String headName, List<ManagerListAdapter.ManagerListBean> datas) {
         if (list != null && list.size() > 0) {
             datas.add(new ManagerListAdapter.ManagerListBean(true, headName));
             for (ProjectInfoBean.UserBean bean : list) {
