@@ -6,10 +6,17 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -34,6 +41,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -170,10 +179,80 @@ public abstract class JobTest {
         }
     }
 
-    /** Clicks as a user does, then lets the click's work run (ButterKnife debounces clicks). */
-    protected static void click(View view) {
+    /**
+     * Clicks as a user does, then lets the click's work run (ButterKnife debounces clicks). Refuses a view
+     * a person could not tap: not shown, laid out 0 px, or showing no word, image or background.
+     */
+    public static void click(View view) {
+        if (view == null) {
+            throw new AssertionError("no view to click");
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        String name = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : view.toString();
+        if (!view.isShown()) {
+            throw new AssertionError(name + " is not shown");
+        }
+        if (view.getWidth() == 0 || view.getHeight() == 0) {
+            throw new AssertionError(name + " is laid out " + view.getWidth() + "x" + view.getHeight() + " px");
+        }
+        if (!showsSomething(view)) {
+            throw new AssertionError(name + " shows no word, image or background");
+        }
+        if (System.getProperty("draw") != null) {
+            draw(view, name);
+        }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static int drawn;
+
+    /** With -Ddraw (and -Drobolectric.graphicsMode=NATIVE), the screen before each click goes to target/draw at 720 px wide. */
+    protected static void draw(View view, String clicked) {
+        View root = view.getRootView();
+        Context screen = view.getContext();
+        while (screen instanceof ContextWrapper && !(screen instanceof Activity)) {
+            screen = ((ContextWrapper) screen).getBaseContext();
+        }
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 720, root.getMeasuredHeight());
+        Bitmap bitmap = Bitmap.createBitmap(720, Math.max(root.getMeasuredHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        root.requestLayout();
+        File folder = new File("target/draw");
+        folder.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(folder, ++drawn + "-" + screen.getClass().getSimpleName() + "-" + clicked + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static boolean showsSomething(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view.getBackground() != null
+                || view instanceof ImageView && ((ImageView) view).getDrawable() != null
+                || view instanceof CompoundButton && ((CompoundButton) view).getButtonDrawable() != null) {
+            return true;
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            boolean art = false;
+            for (Drawable drawable : text.getCompoundDrawables()) {
+                art |= drawable != null;
+            }
+            return art || text.getText().length() > 0 || text.getHint() != null && text.getHint().length() > 0;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (showsSomething(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     protected static String text(Activity activity, int id) {

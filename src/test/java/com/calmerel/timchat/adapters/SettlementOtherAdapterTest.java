@@ -1,5 +1,6 @@
 package com.calmerel.timchat.adapters;
 
+import static com.calmerel.timchat.JobTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
@@ -71,7 +72,7 @@ public class SettlementOtherAdapterTest {
         assertEquals("12.35万", text(second, R.id.tv_total_worth));
         assertEquals(View.VISIBLE, second.findViewById(R.id.iv_delete).getVisibility());
 
-        second.findViewById(R.id.iv_delete).performClick();
+        click(second.findViewById(R.id.iv_delete));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.iv_delete, clicked[0]);
         assertEquals(1, clicked[1]);

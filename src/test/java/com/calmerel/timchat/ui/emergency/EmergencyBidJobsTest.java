@@ -84,7 +84,7 @@ public class EmergencyBidJobsTest extends JobTest {
         View price = row(quote.findViewById(R.id.recyclerview), 0, R.id.et_price);
         assertEquals("¥320", text(price, R.id.et_price));
         click(quote.findViewById(R.id.tv_ok));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         assertTrue(await(quote::isFinishing));
         assertEquals("t2", new JSONObject(backend.last("/bid/emergency/tender/confirm").body).getString("id"));
         assertEquals("已确认", ShadowToast.getTextOfLatestToast());

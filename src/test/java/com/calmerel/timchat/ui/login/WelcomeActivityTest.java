@@ -1,5 +1,6 @@
 package com.calmerel.timchat.ui.login;
 
+import static com.calmerel.timchat.JobTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -49,7 +50,7 @@ public class WelcomeActivityTest {
         assertEquals("我知道了", ((TextView) dialog.findViewById(R.id.tv_know)).getText().toString());
         assertFalse(SPHelper.getBoolean("agree", false));
 
-        dialog.findViewById(R.id.tv_know).performClick();
+        click(dialog.findViewById(R.id.tv_know));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(SPHelper.getBoolean("agree", false));

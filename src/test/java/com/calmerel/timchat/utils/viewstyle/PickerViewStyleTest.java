@@ -1,5 +1,6 @@
 package com.calmerel.timchat.utils.viewstyle;
 
+import static com.calmerel.timchat.JobTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -55,7 +56,7 @@ public class PickerViewStyleTest {
         wheels.get(0).setValue(2025);
         wheels.get(1).setValue(3);
         wheels.get(2).setValue(15);
-        dialog.findViewById(android.R.id.button1).performClick();
+        click(dialog.findViewById(android.R.id.button1));
         assertEquals("2025-03-15", new SimpleDateFormat("yyyy-MM-dd").format((Date) picked[0]));
         assertSame(anchor, picked[1]);
         assertFalse(dialog.isShowing());
@@ -74,7 +75,7 @@ public class PickerViewStyleTest {
         List<NumberPicker> wheels = wheels(dialog.getWindow().getDecorView(), new ArrayList<NumberPicker>());
         assertEquals("电工", wheels.get(0).getDisplayedValues()[2]);
         wheels.get(0).setValue(2);
-        dialog.findViewById(android.R.id.button1).performClick();
+        click(dialog.findViewById(android.R.id.button1));
         assertEquals(2, picked[0]);
         assertEquals(null, picked[1]);
     }

@@ -92,7 +92,7 @@ public class BiddingJobsTest extends JobTest {
         shadowOf(create).receiveResult(pick, Activity.RESULT_OK, new Intent()
                 .putExtra("data", "[{\"name\":\"mason\",\"nameDesc\":\"瓦工\",\"type\":\"civil\",\"typeDesc\":\"土建\"}]"));
         click(create.findViewById(R.id.tv_publish));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE));
         assertTrue(await(create::isFinishing));
         JSONObject sent = new JSONObject(backend.last("/bid/v2/publishProjectBid").body);
         assertEquals("一号楼砌筑", sent.getString("name"));
@@ -160,9 +160,9 @@ public class BiddingJobsTest extends JobTest {
     private static void confirm() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog instanceof AlertDialog) {
-            ((AlertDialog) dialog).getButton(Dialog.BUTTON_POSITIVE).performClick();
+            click(((AlertDialog) dialog).getButton(Dialog.BUTTON_POSITIVE));
         } else {
-            ((android.app.AlertDialog) dialog).getButton(Dialog.BUTTON_POSITIVE).performClick();
+            click(((android.app.AlertDialog) dialog).getButton(Dialog.BUTTON_POSITIVE));
         }
     }
 

@@ -31,7 +31,7 @@ public class SplitJobsTest extends WorkJobTest {
     private static void pick(View field) throws Exception {
         click(field);
         settle();
-        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
         settle();
     }
 

@@ -43,7 +43,7 @@ public class ProjectFormJobsTest extends WorkJobTest {
     private static void pick(View field) throws Exception {
         click(field);
         settle();
-        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
         settle();
     }
 
