@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calmerel.timchat.JobTest;
 import com.calmerel.timchat.R;
 import com.calmerel.timchat.ui.HomeActivity;
+import com.calmerel.timchat.ui.company.team.TeamDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,10 @@ public class CompanyJobsTest extends JobTest {
         assertEquals("建筑企业", ((TextView) header.findViewById(R.id.tv_type)).getText().toString());
         assertEquals("88", ((TextView) header.findViewById(R.id.tv_power)).getText().toString());
         assertEquals("3", ((TextView) header.findViewById(R.id.tv_collection_num)).getText().toString());
+
+        click(header);
+        TeamDetailActivity mine = nextScreen(TeamDetailActivity.class);
+        assertEquals(false, mine.findViewById(R.id.ll_bottom_btn).isShown());
 
         click(home.findViewById(R.id.tv_switch));
         SwitchCompanyActivity switcher = nextScreen(SwitchCompanyActivity.class);
