@@ -34,10 +34,16 @@ public class OlderPagesJobsTest extends WorkJobTest {
         assertEquals("分包单价(元/平方米)", text(page, R.id.tv_price_unit));
         assertEquals("2026-01-01 至 2026-12-31", text(page, R.id.tv_time));
         assertEquals("李总", text(page, R.id.tv_name));
+
+        click(page.findViewById(R.id.ic_detail));
+        AssistInfoActivity assist = nextScreen(AssistInfoActivity.class);
+        assertTrue(await(() -> "外墙协助".equals(text(assist, R.id.tv_projectName))));
+        assertEquals("2026-01-01 至 2026-12-31", text(assist, R.id.tv_time));
+        assertEquals("x1", backend.last("/business/project/splitAssistInfo").queryParameter("projectId"));
     }
 
     @Test
-    public void olderProjectTaskAndAssistDetailPagesFromABid() throws Exception {
+    public void olderProjectAndTaskDetailPagesFromABid() throws Exception {
         answerFrom("proj-old");
         signedIn();
         Activity bid = Robolectric.buildActivity(Activity.class).setup().get();
@@ -52,11 +58,5 @@ public class OlderPagesJobsTest extends WorkJobTest {
         assertTrue(await(() -> "主体砌筑".equals(text(task, R.id.tv_projectName))));
         assertEquals("主体,砌筑", text(task, R.id.tv_dutyScope));
         assertEquals("t1", backend.last("/business/project/splitInfo").queryParameter("projectId"));
-
-        AssistInfoActivity.toAssistInfoActivity("x1", bid);
-        AssistInfoActivity assist = nextScreen(AssistInfoActivity.class);
-        assertTrue(await(() -> "外墙协助".equals(text(assist, R.id.tv_projectName))));
-        assertEquals("2026-01-01 至 2026-12-31", text(assist, R.id.tv_time));
-        assertEquals("x1", backend.last("/business/project/splitAssistInfo").queryParameter("projectId"));
     }
 }
