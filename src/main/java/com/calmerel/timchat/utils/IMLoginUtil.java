@@ -9,6 +9,7 @@ import com.calmerel.sdk.util.Utils;
 import com.calmerel.timchat.model.LoginBean;
 import com.calmerel.timchat.ui.HomeActivity;
 import com.calmerel.timchat.ui.base.BaseActivity;
+import com.calmerel.timchat.ui.guide.UserGuideActivity;
 import com.calmerel.timchat.ui.me.info.WorkerActivity;
 import com.tencent.qcloud.tuicore.TUILogin;
 import com.tencent.qcloud.tuicore.interfaces.TUICallback;
@@ -18,7 +19,7 @@ public class IMLoginUtil {
 
     /**
      * Stores the session of a login answer, signs in to IM with it and opens the profile form (while
-     * the profile must still be filled in) or the home screen, closing the login screen.
+     * the profile must still be filled in), the first-run guide (once) or the home screen, closing the login screen.
      */
     public static void imLogin(final BaseActivity activity, final LoginBean bean, String phone) {
         SPHelper.putUserSPString(SPHelper.KEY_TOKEN, bean.token);
@@ -35,6 +36,10 @@ public class IMLoginUtil {
                 activity.hideLoading();
                 if (bean.needUpdateUserInfo) {
                     WorkerActivity.toWorkerActivity(activity);
+                } else if (SPHelper.getUserSpBoolean(SPHelper.Key_FirstOpen)) {
+                    // WelcomeActivity stores firstOpen at the first agreement: the guide shows once, its last page goes on to Home.
+                    SPHelper.putUserSpBoolean(SPHelper.Key_FirstOpen, false);
+                    activity.startActivity(new Intent(activity, UserGuideActivity.class));
                 } else {
                     activity.startActivity(new Intent(activity, HomeActivity.class));
                 }

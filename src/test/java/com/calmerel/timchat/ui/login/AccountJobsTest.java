@@ -1,6 +1,7 @@
 package com.calmerel.timchat.ui.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import com.calmerel.sdk.util.SPHelper;
 import com.calmerel.timchat.JobTest;
 import com.calmerel.timchat.R;
 import com.calmerel.timchat.ui.HomeActivity;
+import com.calmerel.timchat.ui.guide.UserGuideActivity;
 import com.calmerel.timchat.ui.me.info.WorkerActivity;
 
 import org.json.JSONObject;
@@ -59,8 +61,9 @@ public class AccountJobsTest extends JobTest {
     }
 
     @Test
-    public void smsCodeLoginSendsTheCodeAndOpensHome() throws Exception {
+    public void smsCodeLoginSendsTheCodeAndOpensTheFirstRunGuideOnce() throws Exception {
         answerFrom("login");
+        SPHelper.putUserSpBoolean(SPHelper.Key_FirstOpen, true);
         SmsLoginActivity login = open(SmsLoginActivity.class);
         type(login, R.id.et_phone, "13800000000");
         click(login.findViewById(R.id.btn_get_code));
@@ -74,7 +77,8 @@ public class AccountJobsTest extends JobTest {
         JSONObject sent = body("/system/login");
         assertEquals("CODE", sent.getString("loginModel"));
         assertEquals("1234", sent.getString("verificationCode"));
-        nextScreen(HomeActivity.class);
+        nextScreen(UserGuideActivity.class);
+        assertFalse(SPHelper.getUserSpBoolean(SPHelper.Key_FirstOpen));
         assertEquals("t-123", SPHelper.getUserSpString(SPHelper.KEY_TOKEN));
         assertTrue(login.isFinishing());
     }
@@ -124,6 +128,7 @@ public class AccountJobsTest extends JobTest {
         answerFrom("login");
         RegisterActivity register = open(RegisterActivity.class);
         type(register, R.id.et_name, "李四");
+        click(register.findViewById(R.id.worker_fmale));
         type(register, R.id.et_phone, "13900000000");
         click(register.findViewById(R.id.btn_get_code));
         assertTrue(await(() -> backend.last("/common/verificationCode") != null));
@@ -140,7 +145,7 @@ public class AccountJobsTest extends JobTest {
         assertTrue(await(this::started));
         JSONObject sent = body("/register");
         assertEquals("李四", sent.getString("name"));
-        assertEquals("M", sent.getString("gender"));
+        assertEquals("F", sent.getString("gender"));
         assertEquals("13900000000", sent.getString("loginName"));
         nextScreen(WorkerActivity.class);
         assertEquals("t-456", SPHelper.getUserSpString(SPHelper.KEY_TOKEN));
