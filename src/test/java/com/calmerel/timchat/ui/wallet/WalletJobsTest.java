@@ -280,6 +280,8 @@ public class WalletJobsTest extends JobTest {
         assertEquals("k1", order.getString("bindCardId"));
         BillInfoActivity done = open(BillInfoActivity.class);
         assertEquals("提现完成", ((com.calmerel.ui.TitleBar) done.findViewById(R.id.title_bar)).getTitle().getText().toString());
+        click(done.findViewById(R.id.commit));
+        assertTrue(done.isFinishing());
     }
 
     @Test
