@@ -44,6 +44,7 @@ public class UserGuideActivity extends BaseActivity {
         StatusBarUtil.setTranslucentForImageViewInFragment(this,0,null);
 
         tvSkip.setVisibility(View.VISIBLE);
+        findViewById(R.id.guide_choices).setVisibility(View.VISIBLE);
 
         // The rectangles below are written in fixed image coordinates and multiplied by the
         // returned scale. For example, with scale 0.5 the team area becomes 145,426 to 605,552.

@@ -1,17 +1,21 @@
 package com.calmerel.timchat.ui.guide;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ImageView;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.calmerel.timchat.JobTest;
 import com.calmerel.timchat.R;
 import com.calmerel.timchat.ui.HomeActivity;
-import com.calmerel.timchat.utils.LoadImageForWidth;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,10 +25,15 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class UserGuideActivityTest extends JobTest {
 
-    private static void tap(View view, float x, float y) {
+    /** A finger on the view where it stands in its window. */
+    private static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     @Test
@@ -32,9 +41,11 @@ public class UserGuideActivityTest extends JobTest {
         signedIn();
         answerFrom("home");
         Activity guide = Robolectric.buildActivity(UserGuideActivity.class).setup().get();
-        View image = guide.findViewById(R.id.iv_image);
-        float scale = LoadImageForWidth.loadImageWidthForR(guide, R.drawable.guide1, new ImageView(guide));
-        tap(image, 700 * scale, 900 * scale);
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView team = (TextView) ((ViewGroup) guide.findViewById(R.id.guide_choices)).getChildAt(0);
+        assertTrue(team.isShown() && team.getHeight() > 0);
+        assertEquals("我有队伍", team.getText().toString());
+        tap(team);
         Activity page = nextScreen(GuideTeamActivity.class);
         for (int i = 0; i < 2; i++) {
             click(page.findViewById(R.id.iv_image));
