@@ -118,6 +118,8 @@ public class SettlementJobsTest extends JobTest {
         answerFrom("settle-apply2");
         Intent start = new Intent(app(), SettlementApplyActivity.class).putExtra("projectId", "p1");
         SettlementApplyActivity apply = Robolectric.buildActivity(SettlementApplyActivity.class, start).setup().get();
+        assertTrue(await(() -> "审核中(2人待审核)".equals(rowText(holder(apply, R.id.rv_list, 0), R.id.tv_status))));
+        assertEquals("JS009", rowText(holder(apply, R.id.rv_list, 1), R.id.tv_serial_no));
         click(apply.findViewById(R.id.tv_new_delivery));
         Dialog kind = ShadowDialog.getLatestDialog();
         click(kind.findViewById(R.id.cl_complete));
@@ -127,6 +129,8 @@ public class SettlementJobsTest extends JobTest {
         CompleteApplyActivity complete = nextScreen(CompleteApplyActivity.class);
         assertTrue(await(() -> "结算单编号：JS001".equals(text(complete.getWindow().getDecorView(), R.id.tv_no))));
         assertEquals("st2", backend.last("/project/settlement/order/detail").queryParameter("id"));
+        click(complete.findViewById(R.id.tv_export));
+        assertEquals("一号楼", text(nextScreen(ExportSettlementActivity.class), R.id.tv_project_name));
         ((EditText) complete.findViewById(R.id.et_remarks)).setText("按合同结清");
         click(complete.findViewById(R.id.tv_submit));
         assertTrue(await(() -> shadowOf(app()).peekNextStartedActivity() != null));
