@@ -29,7 +29,7 @@ public class DeviceJobsTest extends JobTest {
         assertTrue(await(() -> "人脸机(1)".equals(text(devices, R.id.tv_title))));
         assertEquals("东门人脸机", rowText(holder(devices, R.id.rv_device, 0), R.id.tv_name));
 
-        click(devices.findViewById(R.id.tv_add));
+        click(devices.findViewById(R.id.tv_add_device));
         EditDeviceActivity add = nextScreen(EditDeviceActivity.class);
         click(add.findViewById(R.id.tv_save));
         assertEquals("请输入设备名称", ShadowToast.getTextOfLatestToast());
