@@ -131,6 +131,9 @@ public class SettlementJobsTest extends JobTest {
         assertEquals("st2", backend.last("/project/settlement/order/detail").queryParameter("id"));
         click(complete.findViewById(R.id.tv_export));
         assertEquals("一号楼", text(nextScreen(ExportSettlementActivity.class), R.id.tv_project_name));
+        click(((android.view.ViewGroup) holder(complete, R.id.rv_other, 0).itemView).getChildAt(0));
+        ProgressOtherListActivity others = nextScreen(ProgressOtherListActivity.class);
+        assertTrue(await(() -> "费用项说明：未填写".equals(rowText(holder(others, R.id.rvData, 1), R.id.tvForm))));
         ((EditText) complete.findViewById(R.id.et_remarks)).setText("按合同结清");
         click(complete.findViewById(R.id.tv_submit));
         assertTrue(await(() -> shadowOf(app()).peekNextStartedActivity() != null));
