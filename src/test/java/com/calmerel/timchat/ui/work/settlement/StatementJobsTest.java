@@ -79,6 +79,9 @@ public class StatementJobsTest extends JobTest {
         SettlementWorkerActivity workers = Robolectric.buildActivity(SettlementWorkerActivity.class, open).setup().get();
         View worker = row(workers.findViewById(R.id.rv_worker), R.id.et_price);
         assertEquals("张三", text(worker, R.id.tv_name));
+        click(workers.findViewById(R.id.tv_history));
+        com.calmerel.timchat.ui.emergency.HistoryPriceActivity prices = nextScreen(com.calmerel.timchat.ui.emergency.HistoryPriceActivity.class);
+        assertTrue(await(() -> !rowText(holder(prices, R.id.recyclerview, 0), R.id.tv_time).isEmpty()));
         ((EditText) worker.findViewById(R.id.et_price)).setText("650");
         click(workers.findViewById(R.id.tv_settlement));
         assertTrue(workers.isFinishing());
