@@ -73,6 +73,7 @@ public class PayOffJobsTest extends JobTest {
         PayOffApplyListActivity list = Robolectric.buildActivity(PayOffApplyListActivity.class, start).setup().get();
         View own = list.getSupportFragmentManager().getFragments().get(1).getView();
         assertTrue(await(() -> own.findViewById(R.id.ll_bottom).getVisibility() == View.VISIBLE));
+        click(((com.google.android.material.tabs.TabLayout) list.findViewById(R.id.tablayout)).getTabAt(1).view);
         click(own.findViewById(R.id.tv_create));
 
         com.calmerel.timchat.ui.living.SelectMonthActivity month = nextScreen(com.calmerel.timchat.ui.living.SelectMonthActivity.class);
