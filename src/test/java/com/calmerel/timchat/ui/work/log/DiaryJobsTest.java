@@ -1,6 +1,7 @@
 package com.calmerel.timchat.ui.work.log;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -67,14 +68,12 @@ public class DiaryJobsTest extends JobTest {
         assertEquals("请填写工作安排", ShadowToast.getTextOfLatestToast());
         ((EditText) log.findViewById(R.id.et_job_plan)).setText("绑扎钢筋");
         ((EditText) log.findViewById(R.id.et_item_require)).setText("戴安全帽");
-        ((CheckBox) log.findViewById(R.id.ck_item_record)).setChecked(false);
-        ((CheckBox) log.findViewById(R.id.ck_item_require)).setChecked(false);
-        ((CheckBox) log.findViewById(R.id.ck_job_plan)).setChecked(false);
+        assertFalse(((CheckBox) log.findViewById(R.id.ck_job_plan)).isChecked());
         click(log.findViewById(R.id.bt_save_send));
         assertEquals("请选择发送的内容", ShadowToast.getTextOfLatestToast());
         assertNull(backend.last("/business/project/builderDiary"));
 
-        ((CheckBox) log.findViewById(R.id.ck_job_plan)).setChecked(true);
+        click(log.findViewById(R.id.ck_job_plan));
         click(log.findViewById(R.id.bt_save_send));
         assertTrue(await(() -> backend.last("/business/project/builderDiary") != null));
         JSONObject sent = new JSONObject(backend.last("/business/project/builderDiary").body);
