@@ -42,6 +42,7 @@ public class MessageCenterJobsTest extends JobTest {
         click(home.findViewById(R.id.home_message));
         Fragment tab = home.getSupportFragmentManager().findFragmentByTag("MessageCenterFragment");
         RecyclerView rows = tab.getView().findViewById(R.id.rv_message);
+        rows.scrollToPosition(row);
         assertTrue(await(() -> rows.getLayoutManager().findViewByPosition(row) != null));
         shadowOf(app()).clearNextStartedActivities();
         click(rows.getLayoutManager().findViewByPosition(row));
