@@ -129,7 +129,7 @@ public class AppStart {
         return out;
     }
 
-    private static void picture(View view, File file) {
+    static void picture(View view, File file) {
         int width = Math.max(view.getWidth(), 1);
         int height = Math.max(view.getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);

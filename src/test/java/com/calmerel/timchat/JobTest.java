@@ -9,10 +9,10 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -41,8 +41,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -184,6 +182,25 @@ public abstract class JobTest {
      * a person could not tap: not shown, laid out 0 px, or showing no word, image or background.
      */
     public static void click(View view) {
+        seen(view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A finger down and up on the middle of the view, where it stands in its window; refuses as click does. */
+    protected static void touch(View view) {
+        seen(view);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** Lets the screen settle, then fails unless a person could see the view to tap it (drawn first with -Ddraw). */
+    private static void seen(View view) {
         if (view == null) {
             throw new AssertionError("no view to click");
         }
@@ -201,8 +218,6 @@ public abstract class JobTest {
         if (System.getProperty("draw") != null) {
             draw(view, name);
         }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static int drawn;
@@ -216,16 +231,10 @@ public abstract class JobTest {
         }
         root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
         root.layout(0, 0, 720, root.getMeasuredHeight());
-        Bitmap bitmap = Bitmap.createBitmap(720, Math.max(root.getMeasuredHeight(), 1), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        root.requestLayout();
         File folder = new File("target/draw");
         folder.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(folder, ++drawn + "-" + screen.getClass().getSimpleName() + "-" + clicked + ".png"))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        AppStart.picture(root, new File(folder, ++drawn + "-" + screen.getClass().getSimpleName() + "-" + clicked + ".png"));
+        root.requestLayout();
     }
 
     private static boolean showsSomething(View view) {

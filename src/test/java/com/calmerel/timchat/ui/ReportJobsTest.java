@@ -9,9 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.widget.EditText;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,11 +40,7 @@ public class ReportJobsTest extends JobTest {
         ListView list = reasons.findViewById(R.id.list_view);
         assertEquals(4, list.getAdapter().getCount());
         assertEquals(reason, list.getAdapter().getItem(position));
-        View row = list.getChildAt(position);
-        long t = SystemClock.uptimeMillis();
-        float x = row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
+        touch(list.getChildAt(position));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(reasons.isFinishing());
         JvBaoInfoActivity info = nextScreen(JvBaoInfoActivity.class);

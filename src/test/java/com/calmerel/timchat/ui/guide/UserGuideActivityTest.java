@@ -7,9 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -25,17 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class UserGuideActivityTest extends JobTest {
 
-    /** A finger on the view where it stands in its window. */
-    private static void tap(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
     @Test
     public void teamPathShowsThreePagesThenTheEndAndSkipOpensHome() throws Exception {
         signedIn();
@@ -45,7 +31,7 @@ public class UserGuideActivityTest extends JobTest {
         TextView team = (TextView) ((ViewGroup) guide.findViewById(R.id.guide_choices)).getChildAt(0);
         assertTrue(team.isShown() && team.getHeight() > 0);
         assertEquals("我有队伍", team.getText().toString());
-        tap(team);
+        touch(team);
         Activity page = nextScreen(GuideTeamActivity.class);
         for (int i = 0; i < 2; i++) {
             click(page.findViewById(R.id.iv_image));
