@@ -159,7 +159,7 @@ public class ProgressApplyActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    // Save, PDF preview, submit and start-flow views are held only so unbind() can detach their
+    // Save, export, submit and delete views are held only so unbind() can detach their
     // listeners.
     view = Utils.findRequiredView(source, R.id.tv_save, "method 'onViewClicked'");
     unnamedView1 = view;
@@ -169,7 +169,7 @@ public class ProgressApplyActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_previewPDF, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_export, "method 'onViewClicked'");
     unnamedView2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -185,7 +185,7 @@ public class ProgressApplyActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_startFlow, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_delete, "method 'onViewClicked'");
     unnamedView4 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

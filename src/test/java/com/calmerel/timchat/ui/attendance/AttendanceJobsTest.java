@@ -178,7 +178,7 @@ public class AttendanceJobsTest extends JobTest {
         pick(2);
         assertEquals("300米", text(rule, R.id.rule_use_point_radius_seletor));
         click(rule.findViewById(R.id.rule_use_qr_switch));
-        click(rule.findViewById(R.id.tv_save));
+        click(rule.findViewById(R.id.set_rule_save));
         assertTrue(await(rule::isFinishing));
         JSONObject sent = new JSONObject(backend.last("/attendance/v2/addOrUpdate").body);
         assertEquals("p1", sent.getString("projectId"));
@@ -238,6 +238,9 @@ public class AttendanceJobsTest extends JobTest {
         assertEquals("w1", backend.last("/attendance/clockRecord").queryParameter("userId"));
         assertEquals("day", backend.last("/attendance/clockRecord").queryParameter("dateType"));
         assertEquals("当日累计工作时长：9小时", text(day, R.id.workTime));
+        click(teams.findViewById(R.id.tv_right_btn));
+        assertEquals("下级管理人员明细", text(teams, R.id.tv_title_bar_title));
+        assertTrue(await(() -> "professionWorker".equals(backend.last("/attendance/subStat").queryParameter("userType"))));
     }
 
     @Test
@@ -322,7 +325,7 @@ public class AttendanceJobsTest extends JobTest {
                 new Intent(from, SetRuleActivity.class).putExtra("projectId", "p1"), 1002));
         assertTrue(await(() -> "未设置".equals(text(rule, R.id.rule_use_polygon_region_settings))));
         click(rule.findViewById(R.id.rule_use_polygon_switch));
-        click(rule.findViewById(R.id.tv_save));
+        click(rule.findViewById(R.id.set_rule_save));
         assertEquals("请设置围栏区域", ShadowToast.getTextOfLatestToast());
 
         click(rule.findViewById(R.id.rule_use_polygon_region_settings));
@@ -338,7 +341,7 @@ public class AttendanceJobsTest extends JobTest {
         assertTrue(fence.isFinishing());
         shadowOf(rule).receiveResult(request.intent, shadowOf(fence).getResultCode(), shadowOf(fence).getResultIntent());
 
-        click(rule.findViewById(R.id.tv_save));
+        click(rule.findViewById(R.id.set_rule_save));
         assertTrue(await(rule::isFinishing));
         JSONObject sent = new JSONObject(backend.last("/attendance/v2/addOrUpdate").body);
         assertTrue(sent.getBoolean("isCustom"));

@@ -91,6 +91,8 @@ public class SettlementJobsTest extends JobTest {
         assertEquals("st1", added.getString("settlementId"));
         assertTrue(await(() -> "已完成节点产值（1项）".equals(text(page, R.id.tv_node_title))));
         assertEquals("一层砌筑", text(row(report.findViewById(R.id.rv_node), R.id.tv_node_name), R.id.tv_node_name));
+        click(report.findViewById(R.id.tv_export));
+        assertEquals("st1", nextScreen(ExportSettlementActivity.class).getIntent().getStringExtra("settlementId"));
 
         click(report.findViewById(R.id.tv_submit));
         assertTrue(await(() -> shadowOf(app()).peekNextStartedActivity() != null));
@@ -135,6 +137,9 @@ public class SettlementJobsTest extends JobTest {
         ProgressOtherListActivity others = nextScreen(ProgressOtherListActivity.class);
         assertTrue(await(() -> "费用项说明：未填写".equals(rowText(holder(others, R.id.rvData, 1), R.id.tvForm))));
         ((EditText) complete.findViewById(R.id.et_remarks)).setText("按合同结清");
+        click(complete.findViewById(R.id.tv_save));
+        assertTrue(await(() -> backend.last("/project/settlement/order/saveOrApply") != null));
+        assertEquals("save", new JSONObject(backend.last("/project/settlement/order/saveOrApply").body).getString("operateType"));
         click(complete.findViewById(R.id.tv_submit));
         assertTrue(await(() -> shadowOf(app()).peekNextStartedActivity() != null));
         JSONObject saved = new JSONObject(backend.last("/project/settlement/order/saveOrApply").body);
@@ -142,6 +147,18 @@ public class SettlementJobsTest extends JobTest {
         assertEquals("saveAndApply", saved.getString("operateType"));
         assertEquals("按合同结清", saved.getString("settlementRemarks"));
         nextScreen(SelectApproversActivity.class);
+    }
+
+    @Test
+    public void deleteProgressReport() throws Exception {
+        signedIn();
+        answerFrom("settle-apply2");
+        ProgressApplyActivity report = open(ProgressApplyActivity.class, from -> ProgressApplyActivity.toProgressApplyActivity("st1", from));
+        assertTrue(await(() -> "结算单编号：JS001".equals(text(report.getWindow().getDecorView(), R.id.tv_no))));
+        click(report.findViewById(R.id.tv_delete));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        assertTrue(await(report::isFinishing));
+        assertEquals("st1", new JSONObject(backend.last("/project/settlement/order/delete").body).getString("id"));
     }
 
     /** The approver's list of settlements to review on project p1, and the first one opened. */

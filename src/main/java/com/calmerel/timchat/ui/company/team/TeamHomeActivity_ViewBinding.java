@@ -117,7 +117,7 @@ public class TeamHomeActivity_ViewBinding implements Unbinder {
       }
     });
     // Only the handler is bound here; no field on target receives this view.
-    view = Utils.findRequiredView(source, R.id.click, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_info, "method 'onViewClicked'");
     clickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

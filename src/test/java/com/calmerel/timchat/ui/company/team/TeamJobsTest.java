@@ -228,6 +228,10 @@ public class TeamJobsTest extends JobTest {
         assertEquals("技术管理人员", text(row(home, R.id.rv_button, 0), R.id.tv_button));
         assertTrue(await(() -> "2".equals(text(home, R.id.tv_message_count))));
         assertEquals("c1", backend.last("/business/project/three/message").queryParameter("companyId"));
+        click(home.findViewById(R.id.ll_info));
+        nextScreen(TeamDetailActivity.class);
+        assertTrue(await(() -> backend.last("/my/company/resume") != null));
+        assertEquals("c1", backend.last("/my/company/resume").queryParameter("companyId"));
     }
 
     @Test

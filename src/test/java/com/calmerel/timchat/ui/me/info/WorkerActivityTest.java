@@ -3,6 +3,7 @@ package com.calmerel.timchat.ui.me.info;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -10,6 +11,7 @@ import android.widget.EditText;
 import com.calmerel.timchat.JobTest;
 import com.calmerel.timchat.R;
 import com.calmerel.timchat.ui.HomeActivity;
+import com.calmerel.timchat.ui.IntrTemplateActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -35,12 +37,18 @@ public class WorkerActivityTest extends JobTest {
     public void loadedProfileIsEditedAndSaved() throws Exception {
         WorkerActivity form = loaded();
         ((EditText) form.findViewById(R.id.worker_basic_name)).setText("张小三");
+        click(form.findViewById(R.id.item_intro));
+        IntrTemplateActivity intro = nextScreen(IntrTemplateActivity.class);
+        click(intro.findViewById(R.id.use_intr));
+        click(intro.findViewById(R.id.tv_right_btn));
+        shadowOf(form).receiveResult(intro.getIntent(), shadowOf(intro).getResultCode(), shadowOf(intro).getResultIntent());
         click(form.titleBar.findViewById(R.id.tv_right_btn));
         assertTrue(await(form::isFinishing));
         JSONObject sent = new JSONObject(backend.last("/system/updateUserInfo").body);
         assertEquals("张小三", sent.getString("name"));
         assertEquals("M", sent.getString("gender"));
         assertEquals("01", sent.getString("nation"));
+        assertEquals(text(intro, R.id.template_tv), sent.getString("intro"));
         assertEquals("保存成功!", ShadowToast.getTextOfLatestToast());
         nextScreen(HomeActivity.class);
     }

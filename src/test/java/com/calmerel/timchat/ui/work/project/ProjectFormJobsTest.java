@@ -26,9 +26,6 @@ import com.calmerel.timchat.widget.LuItemEdit;
 import com.google.android.material.tabs.TabLayout;
 import com.calmerel.timchat.widget.selectcity.SelectCityDialog;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -113,9 +110,19 @@ public class ProjectFormJobsTest extends WorkJobTest {
         type(form, R.id.et_project_size_unit, "12000");
         pick(form.findViewById(R.id.tv_unit));
         click(form.findViewById(R.id.tv_totalDepartment));
-        answerWith(form, started(), new Intent().putExtra("name", "中建八局").putExtra("id", "g1"));
+        Intent toDepartment = started();
+        TotalDepartmentActivity department = Robolectric.buildActivity(TotalDepartmentActivity.class, toDepartment).setup().get();
+        type(department, R.id.et_value, "中建八局");
+        click(department.findViewById(R.id.tv_right_btn));
+        answerWith(form, toDepartment, shadowOf(department).getResultIntent());
         click(form.findViewById(R.id.tv_dutyScope));
-        answerWith(form, started(), new Intent().putStringArrayListExtra("list", new ArrayList<>(Arrays.asList("主体", "装修"))));
+        Intent toRange = started();
+        RangeActivity range = Robolectric.buildActivity(RangeActivity.class, toRange).setup().get();
+        RecyclerView scopes = range.findViewById(R.id.rv_range);
+        assertTrue(await(() -> scopes.getChildCount() > 1));
+        click(scopes.getChildAt(1).findViewById(R.id.ck_name));
+        click(range.findViewById(R.id.tv_right_btn));
+        answerWith(form, toRange, shadowOf(range).getResultIntent());
         pick(form.findViewById(R.id.tv_start_time));
         pick(form.findViewById(R.id.tv_end_time));
         click(form.findViewById(R.id.tv_right_btn));
@@ -129,7 +136,7 @@ public class ProjectFormJobsTest extends WorkJobTest {
         assertEquals(120.13, sent.getDouble("addressLongitude"), 1e-6);
         assertEquals("c1", sent.getString("companyId"));
         assertEquals("中建八局", sent.getString("totalDepartment"));
-        assertEquals("主体||装修", sent.getString("dutyScope"));
+        assertEquals("主体", sent.getString("dutyScope"));
         assertEquals(12000, sent.getInt("projectSize"));
         assertTrue(await(form::isFinishing));
     }
