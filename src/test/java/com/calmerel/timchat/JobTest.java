@@ -286,6 +286,11 @@ public abstract class JobTest {
         return ((TextView) row.itemView.findViewById(id)).getText().toString();
     }
 
+    /** Hands a finished picker's result back to the screen that started it. */
+    protected static void returnTo(Activity starter, Activity picker) {
+        shadowOf(starter).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
     /** The screen the app started last, built and shown. */
     protected <T extends Activity> T nextScreen(Class<T> type) {
         Intent next = shadowOf(app()).getNextStartedActivity();

@@ -62,11 +62,6 @@ public class TeamJobsTest extends JobTest {
         edit.setText(text);
     }
 
-    /** Hands a finished picker's result back to the screen that started it. */
-    private static void returnTo(Activity starter, Activity picker) {
-        shadowOf(starter).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-    }
-
     private TeamListActivity teamList() throws Exception {
         signedIn();
         answerFrom("team-home");

@@ -3,7 +3,6 @@ package com.calmerel.timchat.ui.me.info;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -41,7 +40,7 @@ public class WorkerActivityTest extends JobTest {
         IntrTemplateActivity intro = nextScreen(IntrTemplateActivity.class);
         click(intro.findViewById(R.id.use_intr));
         click(intro.findViewById(R.id.tv_right_btn));
-        shadowOf(form).receiveResult(intro.getIntent(), shadowOf(intro).getResultCode(), shadowOf(intro).getResultIntent());
+        returnTo(form, intro);
         click(form.titleBar.findViewById(R.id.tv_right_btn));
         assertTrue(await(form::isFinishing));
         JSONObject sent = new JSONObject(backend.last("/system/updateUserInfo").body);

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -29,7 +28,6 @@ import com.calmerel.timchat.widget.selectcity.SelectCityDialog;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -50,15 +48,6 @@ public class ProjectFormJobsTest extends WorkJobTest {
         float y = view.getHeight() / 2f;
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
-    /** The screen started for a result, its answer given back to the form. */
-    private Intent started() {
-        return shadowOf(app()).getNextStartedActivity();
-    }
-
-    private static void answerWith(Activity form, Intent request, Intent result) {
-        shadowOf(form).receiveResult(request, Activity.RESULT_OK, result);
     }
 
     private static void choose(Dialog dialog, int listId, int position) throws Exception {
@@ -97,32 +86,29 @@ public class ProjectFormJobsTest extends WorkJobTest {
         assertEquals("浙江省杭州市西湖区", text(form, R.id.tv_address));
 
         click(form.findViewById(R.id.tv_map));
-        Intent toMap = started();
-        MapActivity map = Robolectric.buildActivity(MapActivity.class, toMap).setup().get();
+        MapActivity map = nextScreen(MapActivity.class);
         settle();
         tap(map.findViewById(R.id.mapView));
         type(map, R.id.et_address, "文三路90号");
         click(map.findViewById(R.id.tv_right_btn));
         assertTrue(map.isFinishing());
-        answerWith(form, toMap, shadowOf(map).getResultIntent());
+        returnTo(form, map);
         assertEquals("文三路90号", text(form, R.id.et_address_info));
 
         type(form, R.id.et_project_size_unit, "12000");
         pick(form.findViewById(R.id.tv_unit));
         click(form.findViewById(R.id.tv_totalDepartment));
-        Intent toDepartment = started();
-        TotalDepartmentActivity department = Robolectric.buildActivity(TotalDepartmentActivity.class, toDepartment).setup().get();
+        TotalDepartmentActivity department = nextScreen(TotalDepartmentActivity.class);
         type(department, R.id.et_value, "中建八局");
         click(department.findViewById(R.id.tv_right_btn));
-        answerWith(form, toDepartment, shadowOf(department).getResultIntent());
+        returnTo(form, department);
         click(form.findViewById(R.id.tv_dutyScope));
-        Intent toRange = started();
-        RangeActivity range = Robolectric.buildActivity(RangeActivity.class, toRange).setup().get();
+        RangeActivity range = nextScreen(RangeActivity.class);
         RecyclerView scopes = range.findViewById(R.id.rv_range);
         assertTrue(await(() -> scopes.getChildCount() > 1));
         click(scopes.getChildAt(1).findViewById(R.id.ck_name));
         click(range.findViewById(R.id.tv_right_btn));
-        answerWith(form, toRange, shadowOf(range).getResultIntent());
+        returnTo(form, range);
         pick(form.findViewById(R.id.tv_start_time));
         pick(form.findViewById(R.id.tv_end_time));
         click(form.findViewById(R.id.tv_right_btn));
