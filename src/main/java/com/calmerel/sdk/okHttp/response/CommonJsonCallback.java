@@ -67,7 +67,7 @@ public class CommonJsonCallback implements Callback {
         mDeliveryHandler.post(new Runnable() {
             @Override
             public void run() {
-                Log.e("CommmonJsonCallback", e.getMessage());
+                Log.e("CommmonJsonCallback", String.valueOf(e.getMessage()));
                 if (e instanceof SocketTimeoutException || e instanceof ConnectException) {
                     mListener.onFailure(new OkHttpException(NETWORK_ERROR, "网络超时，请检查网络后重试！"));
                 } else {
@@ -111,7 +111,7 @@ public class CommonJsonCallback implements Callback {
         try {
             JSONObject result = new JSONObject(responseObj.toString());
 
-            // A body with no "code" field reaches neither onSuccess nor onFailure.
+            // A body with no "code" field is reported as JSON_ERROR.
             if (result.has("code")) {
                 //根据服务器响应的code状态码来获得相应的处理
                 if (result.getInt(RESULT_CODE) == RESULT_CODE_VALUE) {
@@ -141,6 +141,8 @@ public class CommonJsonCallback implements Callback {
                     // "msg" value.
                     mListener.onFailure(new OkHttpException(Integer.valueOf(result.get(RESULT_CODE).toString()), result.get(ERROR_MSG)));
                 }
+            } else {
+                mListener.onFailure(new OkHttpException(JSON_ERROR, EMPTY_MSG));
             }
         } catch (Exception e) {
             e.printStackTrace();
