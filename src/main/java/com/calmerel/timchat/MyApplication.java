@@ -73,8 +73,8 @@ public class MyApplication extends Application {
         // The location SDK privacy flags and the face SDK are set up only after the stored
         // agreement is true.
         if (agree) {
-            AMapLocationClient.updatePrivacyShow(context, true, true);
-            AMapLocationClient.updatePrivacyAgree(context, true);
+            AMapLocationClient.updatePrivacyShow(this, true, true);
+            AMapLocationClient.updatePrivacyAgree(this, true);
             ZIMFacade.install(this);
         }
         //初始化友盟
