@@ -108,6 +108,7 @@ public class AddImageAdapter extends RecyclerView.Adapter<AddImageAdapter.ViewHo
         if (position < mData.size()) {
             AddImageBean bean = mData.get(position);
             viewHolder.ivDelete.setVisibility(isEdit ? View.VISIBLE : View.GONE);
+            viewHolder.ivImage.setOnClickListener(null);
             // Items without a local file path load from the server by attachment id; others load
             // from the file. Both are cropped to 400x400 and rounded.
             if (TextUtils.isEmpty(bean.getFilePath())) {
