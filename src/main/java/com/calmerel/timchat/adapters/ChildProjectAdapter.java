@@ -27,8 +27,11 @@ public class ChildProjectAdapter extends BaseQuickAdapter<WorkProjectListBean.Ch
             helper.setGone(R.id.v_line_left, false);
             if (getData().size() == 1) {
                 helper.setGone(R.id.v_line_right, false);
+            } else {
+                helper.setGone(R.id.v_line_right, true);
             }
         } else if (helper.getLayoutPosition() == getData().size() - 1) {
+            helper.setGone(R.id.v_line_left, true);
             helper.setGone(R.id.v_line_right, false);
         } else {
             // Middle rows show both lines again, because a recycled holder may have had one
