@@ -91,7 +91,7 @@ class HeropostInfoAdapter @JvmOverloads constructor(var heropostType: HeropostTy
                 loadHead(viewHolder.heropost_grouplogo, info.headImage, R.drawable.icon_project_user_head)
                 viewHolder.heropost_groupname.text = info.name
                 viewHolder.heropost_post.text = info.typeDesc
-                viewHolder.heropost_grouppower.text = (info.competitivePower?.score).toString()
+                viewHolder.heropost_grouppower.text = info.competitivePower?.score?.toString() ?: ""
                 // A missing time is formatted as 0.
                 viewHolder.heropost_time.text = TimeUtil.getLuTimeString(info.time?.toLong() ?: 0L)
 
