@@ -955,7 +955,7 @@ class MyListMessageRecyclerViewAdapter : BaseMultiItemQuickAdapter<MessageEntity
             .setText(R.id.tv_project_name, data.param.salarySheetParam.salarySheetProjectName)
             .setText(
                 R.id.tv_content,
-                "${data.param.salarySheetParam.salarySheetCreatorName}, 操作人${data.param.salarySheetParam.salarySheetOperatorName}"
+                "${data.param.salarySheetParam.salarySheetCompanyName}, 操作人${data.param.salarySheetParam.salarySheetOperatorName}"
             )
             .setText(R.id.tv_time, "制表人: ${data.param.salarySheetParam.salarySheetCreatorName}")
     }
