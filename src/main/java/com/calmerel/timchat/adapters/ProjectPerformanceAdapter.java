@@ -40,6 +40,8 @@ public class ProjectPerformanceAdapter extends BaseQuickAdapter<ProjectPerforman
     protected void convert(ViewHolder helper, ProjectPerformance item) {
         if (!TextUtils.isEmpty(item.getName())) {
             helper.setText(R.id.tv_title, item.getName());
+        } else {
+            helper.setText(R.id.tv_title, "");
         }
         // Start and completion times are formatted as a short date range joined by 至.
         helper.setText(R.id.tv_time, TimeUtil.getDateShortText(Long.valueOf(item.getStartupTime())) + "至" + TimeUtil.getDateShortText(Long.valueOf(item.getCompletedTime())));
