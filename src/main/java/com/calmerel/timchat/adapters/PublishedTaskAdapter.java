@@ -83,7 +83,7 @@ public class PublishedTaskAdapter extends BaseQuickAdapter<BidPublishedBean, Bas
         helper.addOnClickListener(R.id.tv_publish_status);
         helper.addOnClickListener(R.id.tv_change);
         // Delete shows only when projectDelStatus equals "1". A null status counts as not "1".
-        helper.setGone(R.id.tv_delete, !"1".equals(item.projectDelStatus));
+        helper.setGone(R.id.tv_delete, "1".equals(item.projectDelStatus));
         helper.addOnClickListener(R.id.tv_delete);
     }
 
