@@ -21,6 +21,7 @@ public class SelectDictAdapter extends BaseQuickAdapter<Dict, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, final Dict item) {
         // The checked state comes from the item, so a recycled row shows the selection of the item
         // now bound to it.
+        helper.setOnCheckedChangeListener(R.id.ck_value, null);
         helper.setChecked(R.id.ck_value, item.isSelected());
         helper.setText(R.id.ck_value, item.getName());
         helper.setOnCheckedChangeListener(R.id.ck_value, new CompoundButton.OnCheckedChangeListener() {
