@@ -113,6 +113,9 @@ public class SetTeamMangerAdapter extends RecyclerView.Adapter<RecyclerView.View
      * new entries too.
      */
     public void addAll(List<PersonInfo> elements) {
+        if (list == null) {
+            list = new ArrayList();
+        }
         list.addAll(elements);
         SetTeamMangerAdapter.this.notifyDataSetChanged();
     }
