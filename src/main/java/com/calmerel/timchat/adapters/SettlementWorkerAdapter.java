@@ -12,6 +12,8 @@ import com.calmerel.timchat.model.SettlmentBean;
 import com.calmerel.timchat.widget.MoneyTextWatcher;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Worker rows whose amount can be edited. Typed values go into amountCache and leave amount as it
@@ -35,19 +37,20 @@ public class SettlementWorkerAdapter extends BaseQuickAdapter<SettlmentBean.Work
         helper.setText(R.id.tv_name, item.workerName);
         helper.setText(R.id.tv_worktype, item.workType);
         helper.setText(R.id.tv_day_price, (item.workNum));
+        EditText ed = helper.getView(R.id.et_price);
+        clearWatchers(ed);
         // amount must be non-null, since toString is called on it directly.
         helper.setText(R.id.et_price, item.amount.toString());
-        EditText ed = helper.getView(R.id.et_price);
         MoneyTextWatcher moneyTextWatcher = new MoneyTextWatcher(ed);
         // Only this watcher gets setFrontLenght(4). The one added in editable mode keeps the
         // MoneyTextWatcher defaults.
         moneyTextWatcher.setFrontLenght(4);
-        ed.addTextChangedListener(moneyTextWatcher);
+        addWatcher(ed, moneyTextWatcher);
         ed.setEnabled(enable);
         if (enable) {
             helper.setBackgroundRes(R.id.et_price, R.drawable.radius_gray_bg3);
-            ed.addTextChangedListener(new MoneyTextWatcher(ed));
-            ed.addTextChangedListener(new TextWatcher() {
+            addWatcher(ed, new MoneyTextWatcher(ed));
+            addWatcher(ed, new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -70,5 +73,21 @@ public class SettlementWorkerAdapter extends BaseQuickAdapter<SettlmentBean.Work
             ed.setBackground(null);
         }
 
+    }
+
+    private static void clearWatchers(EditText ed) {
+        Object tag = ed.getTag(R.id.et_price);
+        if (tag instanceof List) {
+            for (Object w : (List<?>) tag) {
+                ed.removeTextChangedListener((TextWatcher) w);
+            }
+        }
+        ed.setTag(R.id.et_price, new ArrayList<TextWatcher>());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void addWatcher(EditText ed, TextWatcher watcher) {
+        ((List<TextWatcher>) ed.getTag(R.id.et_price)).add(watcher);
+        ed.addTextChangedListener(watcher);
     }
 }
