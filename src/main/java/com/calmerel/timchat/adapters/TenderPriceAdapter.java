@@ -20,12 +20,18 @@ public class TenderPriceAdapter extends BaseQuickAdapter<TenderCompanyBean.Tende
     protected void convert(BaseViewHolder helper, TenderCompanyBean.TenderPriceListBean item) {
         helper.setText(R.id.tv_work_type, "工种：" + item.workTypeName);
         EditText ed = helper.getView(R.id.et_price);
+        Object oldWatchers = ed.getTag();
+        if (oldWatchers instanceof TextWatcher[]) {
+            for (TextWatcher w : (TextWatcher[]) oldWatchers) {
+                ed.removeTextChangedListener(w);
+            }
+        }
         MoneyTextWatcher moneyTextWatcher = new MoneyTextWatcher(ed);
         moneyTextWatcher.setFrontLenght(4);
         ed.addTextChangedListener(moneyTextWatcher);
         // A null price shows as an empty field.
         ed.setText(item.workTypePrice == null ? "" : item.workTypePrice);
-        ed.addTextChangedListener(new TextWatcher() {
+        TextWatcher priceWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -42,7 +48,9 @@ public class TenderPriceAdapter extends BaseQuickAdapter<TenderCompanyBean.Tende
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        ed.addTextChangedListener(priceWatcher);
+        ed.setTag(new TextWatcher[]{moneyTextWatcher, priceWatcher});
 
     }
 }
