@@ -125,7 +125,15 @@ public class HttpUtils {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                final String body = response.body().string();
+                final String body;
+                try {
+                    body = response.body().string();
+                } catch (IOException e) {
+                    if (!call.isCanceled()) {
+                        deliverError(callback, NETWORK_ERROR, "网络异常，请检查网络后重试");
+                    }
+                    return;
+                }
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
