@@ -3989,7 +3989,7 @@ public class RequestManager {
     public static void LivingEamil(String type, String tag, HttpResult<BaseModel<Map<String, String>>> httpResult) {
         Map<String, String> params = new HashMap<>();
         params.put("type", type);
-        HttpUtils.getInstance().getRequest(Constant.getURL() + "/project/living/giving/getUserEmail", null, tag, httpResult);
+        HttpUtils.getInstance().getRequest(Constant.getURL() + "/project/living/giving/getUserEmail", params, tag, httpResult);
     }
 
     /**
