@@ -304,7 +304,7 @@ public class ProjectPerformance implements Serializable {
         this.subcontractContent = subcontractContent;
     }
 
-    public static class SubcontractList {
+    public static class SubcontractList implements Serializable {
         public String position;
         public String name;
     }
