@@ -37,7 +37,7 @@ public class VipRuleModel implements Serializable {
     }
 
 
-    public static class VipSkuRule {
+    public static class VipSkuRule implements Serializable {
         /**
          *  "companyType" : "company",
          *  "priceDesc" : 10000.00,
