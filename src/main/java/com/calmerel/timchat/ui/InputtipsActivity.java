@@ -78,7 +78,8 @@ public class InputtipsActivity extends BaseActivity implements PoiSearch.OnPoiSe
     @Override
     public void onPoiSearched(PoiResult result, int rCode) {
         // Answers for an older keyword are dropped.
-        if (rCode == 1000 && result != null && keyword.equals(etSearch.getText().toString().trim())) {
+        if (rCode == 1000 && result != null && result.getQuery() != null
+                && keyword.equals(result.getQuery().getQueryString())) {
             mAdapter.setNewData(result.getPois());
         }
     }

@@ -14,9 +14,11 @@ public class PoiSearch {
     /** The code of every answer: no POI service (1000 would be success). */
     public static final int NO_SERVICE = -1;
 
+    private final Query query;
     private OnPoiSearchListener listener;
 
     public PoiSearch(Context context, Query query) {
+        this.query = query;
     }
 
     public void setOnPoiSearchListener(OnPoiSearchListener listener) {
@@ -26,14 +28,21 @@ public class PoiSearch {
     public void searchPOIAsyn() {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
-                listener.onPoiSearched(new PoiResult(new ArrayList<>()), NO_SERVICE);
+                listener.onPoiSearched(new PoiResult(query, new ArrayList<>()), NO_SERVICE);
             }
         });
     }
 
     public static class Query {
+        private final String keyword;
+
         /** keyword, POI category (empty: all) and city (empty: whole country) */
         public Query(String keyword, String category, String city) {
+            this.keyword = keyword;
+        }
+
+        public String getQueryString() {
+            return keyword;
         }
     }
 
