@@ -161,7 +161,7 @@ public class SelectSphereBusinessActivity extends BaseActivity implements View.O
                     Gson gson = new Gson();
                     JsonObject root = (JsonObject) new JsonParser().parse(responseObj.toString());
                     JsonObject data = root.getAsJsonObject("data");
-                    JsonObject certificateObject = data.get(groupType).getAsJsonObject();
+                    JsonObject certificateObject = data.getAsJsonObject(groupType);
                     if (certificateObject != null) {
                         // Replaces the field rather than filling the old list. The click listener
                         // reads the field, so grid positions refer to this new list once settData
