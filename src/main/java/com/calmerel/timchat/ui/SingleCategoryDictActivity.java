@@ -117,6 +117,7 @@ public class SingleCategoryDictActivity extends BaseActivity implements BaseQuic
             @Override
             public void onError(int errorCode, String error) {
                 hideLoading();
+                ToastUtils.showShort(error);
             }
 
             @Override
