@@ -206,7 +206,7 @@ public class TwoLevelActivity extends BaseActivity {
                 mLeftListview.setAdapter(leftAdapter);
                 leftAdapter.notifyDataSetChanged();
                 // Fills the grid with the first group's children before any left click.
-                if (!typeList.get(0).getChildren().isEmpty()) {
+                if (!typeList.isEmpty() && !typeList.get(0).getChildren().isEmpty()) {
                     rightAdapter.addRes(typeList.get(0).getChildren(), typeList.get(0).getName());
                     rightAdapter.notifyDataSetChanged();
                 }
