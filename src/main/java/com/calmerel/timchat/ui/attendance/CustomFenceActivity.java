@@ -30,6 +30,7 @@ import com.amap.api.maps2d.model.MarkerOptions;
 import com.amap.api.maps2d.model.MyLocationStyle;
 import com.amap.api.maps2d.model.PolygonOptions;
 import com.amap.api.maps2d.model.PolylineOptions;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
@@ -216,6 +217,9 @@ public class CustomFenceActivity extends BaseActivity implements View.OnClickLis
         // onLocationChanged.
         selectedAddress.setText("定位中");
         showLoading();
+        if (mlocationClient != null) {
+            mlocationClient.startLocation();
+        }
     }
 
     @Override
@@ -376,8 +380,8 @@ public class CustomFenceActivity extends BaseActivity implements View.OnClickLis
     public void onLocationChanged(AMapLocation amapLocation) {
         // Ignored before activate() sets mListener and after onDestroy clears it.
         if (mListener != null && amapLocation != null) {
-            lp = new LatLonPoint(amapLocation.getLatitude(), amapLocation.getLongitude());
             if (amapLocation.getErrorCode() == 0) {
+                lp = new LatLonPoint(amapLocation.getLatitude(), amapLocation.getLongitude());
                 mAMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(lp.getLatitude(), lp.getLongitude()), 15));
                 mListener.onLocationChanged(amapLocation);
                 hideLoading();
@@ -414,8 +418,8 @@ public class CustomFenceActivity extends BaseActivity implements View.OnClickLis
 
                 }
                 firstLocation = false;
-                // Updates stop after the first successful fix; the locate button starts them
-                // again.
+                // Updates stop after the first successful fix; the locate button or returning to
+                // the page starts them again.
                 deactivate();
             } else {
                 // Error code 12 gets an extra toast asking for the location permission. Every
@@ -512,6 +516,9 @@ public class CustomFenceActivity extends BaseActivity implements View.OnClickLis
     public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
         // The first point's formatted address overwrites the one passed in, and it is what confirm
         // returns.
+        if (rCode != AMapException.CODE_AMAP_SUCCESS || result == null || result.getRegeocodeAddress() == null) {
+            return;
+        }
         address = result.getRegeocodeAddress().getFormatAddress();
         selectedAddress.setText(result.getRegeocodeAddress().getFormatAddress());
     }
