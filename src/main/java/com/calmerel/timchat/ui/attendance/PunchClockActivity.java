@@ -216,6 +216,10 @@ public class PunchClockActivity extends Activity {
     public void submitInfo() {
         // Posts the current address, coordinates and clockType. It runs on a worker thread and
         // closes the dialog only on success.
+        if (address == null || lat == null || lng == null) {
+            runOnUiThread(() -> ToastUtils.showShort("定位中,请稍后再试"));
+            return;
+        }
         String postInfoUrl;
         Map<String, Object> params = new HashMap<>();
         params.put("address", address);
@@ -293,7 +297,9 @@ public class PunchClockActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mLocationClient.stopLocation();
-        mLocationClient.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
     }
 }
