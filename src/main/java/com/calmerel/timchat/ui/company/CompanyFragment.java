@@ -281,6 +281,9 @@ public class CompanyFragment extends BaseFragment implements TalkWithBossFragmen
         RequestManager.imageList("hrSwiper", TAG, new HttpResult<BaseModel<List<ImageModel>>>() {
             @Override
             public void onResponse(BaseModel<List<ImageModel>> response) {
+                if (vpTop == null) {
+                    return;
+                }
                 vpTop.setData(response.getData(), null);
             }
             @Override
@@ -537,6 +540,7 @@ public class CompanyFragment extends BaseFragment implements TalkWithBossFragmen
             public void onPageSelected(int position) {
                 // Repeats the tab highlight from onViewClicked so that swiping pages keeps the tab
                 // labels in step.
+                currentViewPagerPosition = position;
                 switch (position) {
                     case 0:
                         tvRecommend.setTextColor(getResources().getColor(R.color.title_bg));
@@ -604,12 +608,12 @@ public class CompanyFragment extends BaseFragment implements TalkWithBossFragmen
         RequestManager.getMyTeam(TAG, new HttpResult<BaseModel<Map<String, List<Companies>>>>() {
             @Override
             public void onResponse(BaseModel<Map<String, List<Companies>>> response) {
-                refreshLayout.setRefreshing(false);
                 // ButterKnife's unbind() in onDestroyView nulls the bound views, so a response
                 // that arrives after the view is gone returns here instead of touching them.
                 if (tvAllTeam == null) {
                     return;
                 }
+                refreshLayout.setRefreshing(false);
                 ArrayList<Companies> companies = new ArrayList<>();
                 List<Companies> myCompanies = response.getData().get("myCompanies");
                 // Companies from "myCompanies" are tagged as managed before merging, and they
@@ -635,10 +639,10 @@ public class CompanyFragment extends BaseFragment implements TalkWithBossFragmen
 
             @Override
             public void onError(int errorCode, String error) {
-                refreshLayout.setRefreshing(false);
                 if (tvAllTeam == null) {
                     return;
                 }
+                refreshLayout.setRefreshing(false);
                 mTeamAdapter.setNewData(null);
                 tvAllTeam.setVisibility(View.GONE);
             }
@@ -655,6 +659,9 @@ public class CompanyFragment extends BaseFragment implements TalkWithBossFragmen
         RequestManager.projectMessage(null, null, null, TAG, new HttpResult<BaseModel<MessageEntranceBean>>() {
             @Override
             public void onResponse(BaseModel<MessageEntranceBean> response) {
+                if (tvMessageCount == null) {
+                    return;
+                }
                 // The adapter list is replaced first so that the empty placeholder below reflects
                 // the new item count.
                 adapter.setNewData(response.getData().getMessages());
@@ -685,6 +692,9 @@ public class CompanyFragment extends BaseFragment implements TalkWithBossFragmen
         RequestManager.cooperationCompany("", TAG, new HttpResult<BaseModel<List<Companies>>>() {
             @Override
             public void onResponse(BaseModel<List<Companies>> response) {
+                if (tvNoCooperationTeam == null) {
+                    return;
+                }
                 // This list is replaced on every successful response. The rl_card click and the
                 // item-changed listener read from it.
                 cooperationList = response.getData();
@@ -709,6 +719,9 @@ public class CompanyFragment extends BaseFragment implements TalkWithBossFragmen
 
             @Override
             public void onError(int errorCode, String error) {
+                if (tvNoCooperationTeam == null) {
+                    return;
+                }
                 tvNoCooperationTeam.setVisibility(View.VISIBLE);
                 tvAllCooperation.setVisibility(View.GONE);
                 rvTeamHead.setVisibility(View.GONE);
