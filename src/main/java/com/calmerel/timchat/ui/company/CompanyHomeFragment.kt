@@ -109,9 +109,10 @@ class CompanyHomeFragment : BaseFragment(), View.OnClickListener {
 
     @Subscribe
     fun exitCompany(event: ExitCompanyEvent) {
-        // Only clears the id. The next refresh, such as the one on resume, then runs getMyTeam
-        // instead of getTeamIndex.
+        // Clears the id and the loaded company. The next refresh, such as the one on resume, then
+        // runs getMyTeam instead of getTeamIndex.
         compnayId = null
+        companies = null
     }
 
     @Subscribe
