@@ -361,6 +361,7 @@ public class AddOwnTeamActivity extends BaseActivity {
                     public void onResponse(BaseModel<Companies> response) {
                         hideLoading();
                         companies = response.getData();
+                        logoId = companies.getLogoId();
 
                         PicassoUtils.getInstance().loadCricleImage(companies.getLogoId(), R.drawable.icon_def_company_header, ivHead);
                         luName.setRightSth(companies.getCompanyName());
@@ -388,6 +389,7 @@ public class AddOwnTeamActivity extends BaseActivity {
                         // This maps the loaded scale code to a dictionary entry. Saving without
                         // re-picking then sends the same code, and the picker opens on that entry.
                         if (companies.getCompanyScale() != null && companyScaleTypeList != null){
+                            companyScale = companies.getCompanyScale();
                             for (int i = 0;i < companyScaleTypeList.size();i++){
                                 Dict dict = companyScaleTypeList.get(i);
                                 if (dict.getCode().equals(companies.getCompanyScale())){
