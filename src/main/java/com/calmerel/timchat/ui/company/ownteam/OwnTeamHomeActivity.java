@@ -119,6 +119,8 @@ public class OwnTeamHomeActivity extends BaseActivity implements
         titleBar.setNeutralOnClick(v -> {
             //编辑的时候  点完成
             ids.clear();
+            ckSelectAll.setChecked(false);
+            tvCount.setText("0/" + mAdapter.getData().size());
             if (includeBottom.getVisibility() == View.VISIBLE) {
                 for (PersonInfo personInfo : mAdapter.getData()) {
                     personInfo.setChecked(false);
@@ -327,6 +329,10 @@ public class OwnTeamHomeActivity extends BaseActivity implements
                     break;
                 // Members may have been added, so leave select mode and refetch.
                 case TO_ADD_MEMBERS:
+                    ids.clear();
+                    ckSelectAll.setChecked(false);
+                    includeBottom.setVisibility(View.GONE);
+                    titleBar.setNeutralText("编辑");
                     mAdapter.setSelect(false);
                     getOwnMembers();
                     break;
