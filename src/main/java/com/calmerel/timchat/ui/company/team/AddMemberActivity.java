@@ -90,7 +90,7 @@ public class AddMemberActivity extends BaseActivity {
             titleBar.setTitle("添加管理人员");
         }
 
-        luSearchView.getEditText().setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+        luSearchView.getEditText().setInputType(InputType.TYPE_CLASS_PHONE);
         luSearchView.setLuSearchTextChangedListen(new LuSearchView.LuSearchTextChangedListener() {
             @Override
             public void onTextChanged() {
