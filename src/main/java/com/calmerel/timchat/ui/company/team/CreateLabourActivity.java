@@ -257,10 +257,11 @@ public class CreateLabourActivity extends BaseActivity implements View.OnClickLi
     }
 
     public void initData() {
-        // On error nothing happens: the staff-size picker stays empty and no size can be chosen.
+        // On error the message is shown: the staff-size picker stays empty and no size can be chosen.
         RequestManager.dictList("companyScaleType", TAG, new HttpResult<BaseModel<Map<String, DictList>>>() {
             @Override
             public void onError(int code, String error) {
+                ToastUtils.showShort(error);
             }
 
             @Override
