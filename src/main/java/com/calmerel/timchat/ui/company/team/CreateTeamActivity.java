@@ -493,6 +493,7 @@ public class CreateTeamActivity extends BaseActivity {
             @Override
             public void onError(int errorCode, String error) {
                 hideLoading();
+                ToastUtils.showShort(error);
             }
 
             @Override
@@ -504,18 +505,24 @@ public class CreateTeamActivity extends BaseActivity {
                     // first-call flag. The unit type and staff size defaults below are swallowed
                     // by their flags, but their selected*Code is still set so the dialog opens on
                     // the first item.
-                    setIdType(idcardTypeList.get(0).getCode());//默认第一个
-                    selectedIdtypeCode = idcardTypeList.get(0).getCode();
+                    String idType = companies != null && companies.getRepresentativeIdcardType() != null
+                            ? companies.getRepresentativeIdcardType() : idcardTypeList.get(0).getCode();//默认第一个
+                    setIdType(idType);
+                    selectedIdtypeCode = idType;
                 }
                 organizationTypeList = response.getData().get("organizationType").getCodeVoList();
                 if (!organizationTypeList.isEmpty()) {
-                    setUnitPro(organizationTypeList.get(0).getCode());//默认第一个
-                    selectedTeamUnitProCode = organizationTypeList.get(0).getCode();
+                    String unitPro = companies != null && companies.getOrganizationType() != null
+                            ? companies.getOrganizationType() : organizationTypeList.get(0).getCode();//默认第一个
+                    setUnitPro(unitPro);
+                    selectedTeamUnitProCode = unitPro;
                 }
                 companyScaleTypeList = response.getData().get("companyScaleType").getCodeVoList();
                 if (!companyScaleTypeList.isEmpty()) {
-                    setStaffSize(companyScaleTypeList.get(0).getCode());//默认第一个
-                    selectedStaffSizeCode = companyScaleTypeList.get(0).getCode();
+                    String scale = companies != null && companies.getCompanyScale() != null
+                            ? companies.getCompanyScale() : companyScaleTypeList.get(0).getCode();//默认第一个
+                    setStaffSize(scale);
+                    selectedStaffSizeCode = scale;
                 }
             }
         });
