@@ -121,6 +121,9 @@ public class SelectTeamTypeActivity extends BaseActivity {
     public void onViewClicked() {
         // Specialty and integrated-labour teams go to CreateLabourActivity. Every other type goes
         // to CreateTeamActivity. The chosen code is passed either way.
+        if (selectDict == null) {
+            return;
+        }
         if (selectDict.getCode().equals(String.valueOf(Constant.TeamType.specialtyTeam)) || selectDict.getCode().equals(String.valueOf(Constant
                 .TeamType.integrateLaborTeam))) {
             CreateLabourActivity.toCreateLabourActivity(selectDict.getCode(), this);
