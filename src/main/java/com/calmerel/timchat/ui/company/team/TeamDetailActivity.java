@@ -115,13 +115,14 @@ public class TeamDetailActivity extends BaseActivity {
     }
 
     /**
-     * No ADD_COMPANY_TYPE_KEY is passed, so type stays null. isCooperation() is then false and the
-     * bottom button calls applyBranch().
+     * Passes the cooperation type, so isCooperation() is true and the bottom button calls
+     * applyCooperation().
      */
     public static void toAddCooperationActivity(String teamId, String myCompanyId, Activity activity) {
         Intent intent = new Intent(activity, TeamDetailActivity.class);
         intent.putExtra(TEAMID_KEY, teamId);
         intent.putExtra(MYCOMPANYID_KEY, myCompanyId);
+        intent.putExtra(ADD_COMPANY_TYPE_KEY, Constant.CompanyCooperationType.cooperation);
         activity.startActivity(intent);
     }
 
@@ -253,11 +254,14 @@ public class TeamDetailActivity extends BaseActivity {
                 radarMapData.setPoverValue(companyResume.getCompetitivePower().getScore());
                 radarMap.setVisibility(View.VISIBLE);
                 radarMap.setData(radarMapData);
-                // A null or empty list leaves the count text and adapter data as they were, so a
-                // refresh does not clear an earlier list.
+                // A null or empty list clears the count text and adapter data, so a refresh does
+                // not keep an earlier list.
                 if (companyResume.getProjectPerformances() != null && companyResume.getProjectPerformances().size() > 0) {
                     achievementCount.setText("(" + companyResume.getProjectPerformances().size() + "个工程)");
                     adapter.setNewData(companyResume.getProjectPerformances());
+                } else {
+                    achievementCount.setText("(0个工程)");
+                    adapter.setNewData(null);
                 }
 
                 // Only the presence of the permission key matters; its value is not read.
