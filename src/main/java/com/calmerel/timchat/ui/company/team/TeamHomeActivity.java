@@ -301,20 +301,20 @@ public class TeamHomeActivity extends BaseActivity implements TalkWithBossFragme
                     };
                     // Must come before initListenr, which dereferences buttonAdapter.
                     buttonAdapter.bindToRecyclerView(rvButton);
-                    initListenr();
                 }
+                initListenr();
                 scrollView.invalidate();
             }
         });
     }
 
     /**
-     * Reached only from the member branch of getTeamIndex, after buttonAdapter is assigned.
-     * Non-members therefore get no item clicks, ceiling forwarding or page-change listener, and
-     * the tabs then change only through onViewClicked.
+     * Reached from getTeamIndex after each team index load. Item clicks are set only once
+     * buttonAdapter has been assigned in the member branch.
      */
     private void initListenr()
     {
+        if (buttonAdapter != null)
         buttonAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -417,6 +417,7 @@ public class TeamHomeActivity extends BaseActivity implements TalkWithBossFragme
             }
         });
 
+        mViewPager.clearOnPageChangeListeners();
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
