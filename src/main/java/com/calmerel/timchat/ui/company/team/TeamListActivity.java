@@ -156,7 +156,7 @@ public class TeamListActivity extends BaseActivity implements TabLayout.OnTabSel
                         oldList = companys;
                         break;
                 }
-                if (!TextUtils.isEmpty(luSearchView.getText())) {
+                if (oldList != null && !TextUtils.isEmpty(luSearchView.getText())) {
                     List<Companies> list = new ArrayList<>();
                     // Case-sensitive substring match on companyName. An empty query restores the
                     // tab's whole list.
