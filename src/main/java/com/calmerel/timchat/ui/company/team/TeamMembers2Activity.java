@@ -249,6 +249,9 @@ public class TeamMembers2Activity extends BaseActivity implements TabLayout.Base
                     break;
                 // Swipe-to-delete sends a single id through the same delete path as multi-select.
                 case R.id.right:
+                    if (!mAdapter.isEdit()) {
+                        ids.clear();
+                    }
                     ids.add(mAdapter.getData().get(position).getId());
                     delete();
                     break;
