@@ -304,6 +304,7 @@ public class TeamMembersActivity extends BaseActivity implements TabLayout.BaseO
      * 获取公司管理人员
      */
     private void getCompanyAdmin() {
+        mAdapter.setEmptyView(R.layout.team_workmate_no_layout);
         RequestManager.professionWorkerList(companyId, TAG, new HttpResult<BaseModel<List<PersonInfo>>>() {
             @Override
             public void onError(int errorCode, String error) {
@@ -312,6 +313,9 @@ public class TeamMembersActivity extends BaseActivity implements TabLayout.BaseO
 
             @Override
             public void onResponse(BaseModel<List<PersonInfo>> response) {
+                if (tabLayout.getSelectedTabPosition() != 0) {
+                    return;
+                }
                 refreshLayout.setRefreshing(false);
                 // dataList is shared by all tabs, so it is rebuilt from this response alone.
                 dataList.clear();
@@ -349,6 +353,9 @@ public class TeamMembersActivity extends BaseActivity implements TabLayout.BaseO
 
             @Override
             public void onResponse(BaseModel<List<PersonInfo>> response) {
+                if (tabLayout.getSelectedTabPosition() != 1) {
+                    return;
+                }
                 refreshLayout.setRefreshing(false);
                 dataList.clear();
                 for (PersonInfo entity : response.getData()) {
@@ -382,6 +389,9 @@ public class TeamMembersActivity extends BaseActivity implements TabLayout.BaseO
 
             @Override
             public void onResponse(BaseModel<List<Companies>> response) {
+                if (tabLayout.getSelectedTabPosition() != 2) {
+                    return;
+                }
                 refreshLayout.setRefreshing(false);
                 dataList.clear();
                 for (Companies entity : response.getData()) {
@@ -568,7 +578,12 @@ public class TeamMembersActivity extends BaseActivity implements TabLayout.BaseO
     private void showDialog(String name, HttpResult<BaseModel> result) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage(name);
-        builder.setNegativeButton("否", null);
+        builder.setNegativeButton("否", (dialog, which) -> dialog.cancel());
+        builder.setOnCancelListener(dialog -> {
+            if (!mAdapter.isEdit()) {
+                ids.clear();
+            }
+        });
         builder.setPositiveButton("是", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
