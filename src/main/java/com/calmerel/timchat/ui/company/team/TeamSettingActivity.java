@@ -159,8 +159,8 @@ public class TeamSettingActivity extends BaseActivity {
     }
 
     /**
-     * Picks one of three row sets. Only the presence of a key is checked, so a "setCompanyOwner"
-     * entry mapped to false still selects the owner set.
+     * Picks one of three row sets. A permission key selects its set only when it is mapped to true,
+     * so a "setCompanyOwner" entry mapped to false does not select the owner set.
      */
     private void getPerms() {
         showLoading();
@@ -177,12 +177,12 @@ public class TeamSettingActivity extends BaseActivity {
 
                 // An owner can set managers and the person in charge and can cancel the team, but
                 // cannot quit it.
-                if (response.getPerms().get("setCompanyOwner") != null) {
+                if (Boolean.TRUE.equals(response.getPerms().get("setCompanyOwner"))) {
                     setTeamManager.setVisibility(View.VISIBLE);
                     setChargePerson.setVisibility(View.VISIBLE);
                     setQuitTeam.setVisibility(View.GONE);
                     setLogoutTeam.setVisibility(View.VISIBLE);
-                } else if (response.getPerms().get("adminSettings") != null) {
+                } else if (Boolean.TRUE.equals(response.getPerms().get("adminSettings"))) {
                     setTeamManager.setVisibility(View.VISIBLE);
                     setChargePerson.setVisibility(View.GONE);
                     setQuitTeam.setVisibility(View.VISIBLE);
