@@ -91,7 +91,7 @@ public class ContractInfoActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Taps are ignored without the permission. The company id and name always come
                 // from the top summary, not from the tapped item.
-                if (exportContract) {
+                if (exportContract && mTopBean != null) {
                     ContractUserListActivity.toContractUserListActivity(mAdapter.getItem(position), mTopBean.companyId, mTopBean.companyName, false, ContractInfoActivity.this);
                 }
             }
@@ -175,12 +175,12 @@ public class ContractInfoActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_top:
-                if (exportContract) {
+                if (exportContract && mTopBean != null) {
                     ContractUserListActivity.toContractUserListActivity(mTopBean, mTopBean.companyId, mTopBean.companyName, false, this);
                 }
                 break;
             case R.id.cv_card:
-                if (exportContract) {
+                if (exportContract && mTopBean != null) {
                     ContractUserListActivity.toContractUserListActivity(mCardBean, mTopBean.companyId, mTopBean.companyName, true, this);
                 }
                 break;
