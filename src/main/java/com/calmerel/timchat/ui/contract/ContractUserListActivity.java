@@ -230,13 +230,17 @@ public class ContractUserListActivity extends BaseActivity implements CompoundBu
             case R.id.btn_switch:
                 // Flags on the list being switched to are cleared before it is shown.
                 if (isChecked) {
-                    for (NoContractUsersBean.UserBean userBean : companyUsers) {
-                        userBean.isSelect=false;
+                    if (companyUsers != null) {
+                        for (NoContractUsersBean.UserBean userBean : companyUsers) {
+                            userBean.isSelect=false;
+                        }
                     }
                     mAdapter.setNewData(companyUsers);
                 } else {
-                    for (NoContractUsersBean.UserBean userBean : allUsers) {
-                        userBean.isSelect=false;
+                    if (allUsers != null) {
+                        for (NoContractUsersBean.UserBean userBean : allUsers) {
+                            userBean.isSelect=false;
+                        }
                     }
                     mAdapter.setNewData(allUsers);
                 }
