@@ -8,6 +8,7 @@ import android.util.Log;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.calmerel.sdk.util.ToastUtils;
 import com.calmerel.timchat.R;
 import com.calmerel.timchat.httpUtil.HttpResult;
 import com.calmerel.timchat.httpUtil.RequestManager;
@@ -84,6 +85,7 @@ public class SignContractActivity extends BaseActivity {
             @Override
             public void onError(int errorCode, String error) {
                 hideLoading();
+                ToastUtils.showShort(error);
             }
 
             @Override
@@ -106,6 +108,7 @@ public class SignContractActivity extends BaseActivity {
             @Override
             public void onError(int errorCode, String error) {
                 hideLoading();
+                ToastUtils.showShort(error);
 
             }
 
