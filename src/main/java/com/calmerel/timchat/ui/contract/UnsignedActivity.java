@@ -175,11 +175,11 @@ public class UnsignedActivity extends BaseActivity implements TabLayout.OnTabSel
         // current tab.
         switch (tab.getPosition()) {
             case 0:
-                mAdapter.setNewData(bean.managerList);
+                mAdapter.setNewData(bean != null ? bean.managerList : null);
                 mAdapter.setEmptyView(R.layout.unsigned_admin_no_layout);
                 break;
             case 1:
-                mAdapter.setNewData(bean.workerList);
+                mAdapter.setNewData(bean != null ? bean.workerList : null);
                 mAdapter.setEmptyView(R.layout.unsigned_user_no_layout);
                 break;
         }
