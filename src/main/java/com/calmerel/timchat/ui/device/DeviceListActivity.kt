@@ -91,7 +91,11 @@ class DeviceListActivity : BaseActivity() {
                     mAdapter.setNewData(response.data.list)
                     // The title shows the server count, e.g. count 3 gives "人脸机(3)".
                     tv_title.text = "人脸机(${response.data.count})"
-                } else ll_no_data.visibility = View.VISIBLE
+                } else {
+                    ll_no_data.visibility = View.VISIBLE
+                    mAdapter.setNewData(null)
+                    tv_title.text = "人脸机(0)"
+                }
             }
         })
     }
