@@ -359,10 +359,9 @@ public class EmergencyActivity extends BaseActivity {
             @Override
             public void onResponse(BaseModel<EmergencyDetailBean> response) {
                 hideLoading();
-                // This posts the id taken from the launch extra, not bidId. When the screen was
-                // opened from an ACTION_VIEW link, the extra may be null even though bidId came
-                // from the URI.
-                EventBus.getDefault().post(new ItemTalkBusiWithBoss(getIntent().getStringExtra("postDetailId")));
+                // This posts bidId, which comes from the launch extra or, when the screen was
+                // opened from an ACTION_VIEW link, from the URI.
+                EventBus.getDefault().post(new ItemTalkBusiWithBoss(bidId));
                 if (response != null && response.getData() != null) {
                     postDetailBean = response.getData();
                     //项目基本信息
