@@ -103,6 +103,7 @@ public class WinningBidActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Rows exist only after setNewData, so a click here comes after tenderInfoModel
                 // was assigned.
+                if (tenderInfoModel.projectBidDetail == null || tenderInfoModel.tenderDetail == null) return;
                 StatementInfoActivity.toStatementInfoActivity(tenderInfoModel.projectBidDetail.getProjectId(), bidId, tenderInfoModel.tenderDetail.getCompanyId(), mAdapter.getItem(position).eventSourceId, WinningBidActivity.this);
             }
         });
@@ -123,6 +124,7 @@ public class WinningBidActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_name_list:
+                if (tenderInfoModel == null) break;
                 NameListActivity.toNameListActivity(bidId, tenderInfoModel.projectBidDetail.getProjectId(), tenderInfoModel.tenderDetail.getCompanyId(), this);
                 break;
             case R.id.tv_price:
