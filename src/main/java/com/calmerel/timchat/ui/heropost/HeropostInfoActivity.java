@@ -276,6 +276,9 @@ public class HeropostInfoActivity extends BaseActivity implements TabLayout.Base
      */
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
+        if (data == null) {
+            return;
+        }
         switch (tab.getPosition()) {
             case 0:
                 tvTip.setVisibility(View.VISIBLE);
