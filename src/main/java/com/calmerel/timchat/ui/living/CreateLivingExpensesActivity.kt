@@ -113,10 +113,10 @@ class CreateLivingExpensesActivity : BaseActivity(), View.OnClickListener {
             }
 
             override fun onDelete() {
-                var isShow = false
+                var isShow = true
                 mAdapter.data.forEach { bean ->
-                    if (bean.livingWorkerStatus < 30) {
-                        isShow = true
+                    if (bean.livingWorkerStatus >= 30) {
+                        isShow = false
                     }
                 }
 
