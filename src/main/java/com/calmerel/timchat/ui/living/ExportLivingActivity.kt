@@ -39,7 +39,7 @@ class ExportLivingActivity : BaseActivity() {
         id = intent.getStringExtra("id")
 
         // Both requests start together. If the email reply arrives after the user has typed,
-        // setText overwrites what they entered.
+        // what they entered is kept.
         getData()
         getEmail()
 
@@ -101,7 +101,9 @@ class ExportLivingActivity : BaseActivity() {
             object : HttpResult<BaseModel<MutableMap<String, String>>>() {
                 override fun onResponse(response: BaseModel<MutableMap<String, String>>?) {
                     hideLoading()
-                    et_eamil.setText(response!!.data.get("email"))
+                    if (TextUtils.isEmpty(et_eamil.text)) {
+                        et_eamil.setText(response!!.data.get("email"))
+                    }
 
                 }
 
