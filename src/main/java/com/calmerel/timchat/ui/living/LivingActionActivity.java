@@ -144,9 +144,9 @@ public class LivingActionActivity extends BaseActivity implements CompoundButton
                     // The listener is detached so that setChecked does not fire onCheckedChanged,
                     // which would reset and re-select every row.
                     cbSelectAll.setOnCheckedChangeListener(null);
-                    // Checked only when the count equals every row. With 7 rows and 2 locked,
-                    // tapping can reach at most 5/7.
-                    cbSelectAll.setChecked(selectCount == mAdapter.getItemCount());
+                    // Checked only when the count equals every selectable row. With 7 rows and
+                    // 2 locked, reaching 5/7 checks it.
+                    cbSelectAll.setChecked(selectCount == selectableCount());
                     cbSelectAll.setOnCheckedChangeListener(LivingActionActivity.this);
                 }
             }
@@ -194,6 +194,16 @@ public class LivingActionActivity extends BaseActivity implements CompoundButton
      * Kept in step with the isSelect flags by row taps and by select-all.
      */
     int selectCount=0;
+
+    private int selectableCount() {
+        int count = 0;
+        for (LivingBean.LivingWorker worker : mAdapter.getData()) {
+            if (worker.livingWorkerStatus < 30) {
+                count++;
+            }
+        }
+        return count;
+    }
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
