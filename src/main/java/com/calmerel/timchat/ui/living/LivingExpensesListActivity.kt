@@ -111,6 +111,7 @@ class LivingExpensesListActivity : BaseActivity() {
         val headerTv =
             LayoutInflater.from(this).inflate(R.layout.layout_no_list, null).findViewById<View>(R.id.tv_no_text) as TextView
         headerTv.text = "您还没有创建生活费发放表"
+        mAdapter.setEmptyView(headerTv.rootView)
         // Lets the header and the empty view show at the same time.
         mAdapter.setHeaderAndEmpty(true)
     }
