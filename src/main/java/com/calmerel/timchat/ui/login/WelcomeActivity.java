@@ -26,6 +26,7 @@ import com.umeng.commonsdk.statistics.common.DeviceConfig;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
@@ -37,6 +38,8 @@ public class WelcomeActivity extends BaseActivity {
      */
     private final int REQUEST_PHONE_PERMISSIONS = 0;
 
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -47,6 +50,12 @@ public class WelcomeActivity extends BaseActivity {
 
         String[] test = getTestDeviceInfo(this);
         Arrays.toString(test);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mDisposables.clear();
+        super.onDestroy();
     }
 
     /**
@@ -74,7 +83,7 @@ public class WelcomeActivity extends BaseActivity {
     private void toLogin() {
         // Waits two seconds on the splash screen, then switches to the main thread because the
         // dialog and activity starts below touch the UI.
-        Observable.timer(2, TimeUnit.SECONDS)
+        mDisposables.add(Observable.timer(2, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((aLong) -> {
                     // The "agree" flag gates every SDK setup; until it is stored, each launch
@@ -129,7 +138,7 @@ public class WelcomeActivity extends BaseActivity {
                         } else
                             loginToHome();
                     }
-                });
+                }));
     }
 
     final void loginToHome() {
