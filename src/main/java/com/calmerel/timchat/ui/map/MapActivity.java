@@ -48,6 +48,7 @@ public class MapActivity extends BaseActivity implements AMap.OnMapClickListener
     private GeocodeSearch geocodeSearch;
     private LatLng mPoint;
     private String adcode = "";
+    private boolean fillAddress;
 
     public static void toMapActivity(String address, double lat, double lng, Activity activity, int requestCode) {
         Intent intent = new Intent(activity, MapActivity.class);
@@ -120,6 +121,7 @@ public class MapActivity extends BaseActivity implements AMap.OnMapClickListener
     @Override
     public void onMapClick(LatLng latLng) {
         setPoint(latLng);
+        fillAddress = true;
         if (geocodeSearch != null) {
             geocodeSearch.getFromLocationAsyn(new RegeocodeQuery(new LatLonPoint(latLng.latitude, latLng.longitude), 200, GeocodeSearch.AMAP));
         }
@@ -131,7 +133,7 @@ public class MapActivity extends BaseActivity implements AMap.OnMapClickListener
             return;
         }
         adcode = result.getRegeocodeAddress().getAdCode();
-        if (!TextUtils.isEmpty(result.getRegeocodeAddress().getFormatAddress())) {
+        if (fillAddress && !TextUtils.isEmpty(result.getRegeocodeAddress().getFormatAddress())) {
             etAddress.setText(result.getRegeocodeAddress().getFormatAddress());
         }
     }
@@ -145,6 +147,7 @@ public class MapActivity extends BaseActivity implements AMap.OnMapClickListener
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == TO_SEARCH && resultCode == RESULT_OK && data != null) {
             onMapClick(new LatLng(data.getDoubleExtra("lat", 0), data.getDoubleExtra("lng", 0)));
+            fillAddress = false;
             etAddress.setText(data.getStringExtra("address"));
         }
     }
