@@ -168,7 +168,9 @@ public class MyFragment extends BaseFragment {
                     EventBus.getDefault().post(new HomeTabCountEvent(HomeTabType.my, count > 0 ? -1 : 0, false));
 
                     myName.setText(response.getData().name);
-                    tvPower.setText(String.valueOf(response.getData().competitivePower.getScore()));
+                    if (response.getData().competitivePower != null) {
+                        tvPower.setText(String.valueOf(response.getData().competitivePower.getScore()));
+                    }
                     PicassoUtils.getInstance().loadCricleImage(response.getData().headImage, R.drawable.icon_project_user_head, headMe, true);
                     expectJobVo = response.getData().expectJobVo;
                     // Reuses the same authorized flag that updated the stored status above, so the
@@ -277,6 +279,9 @@ public class MyFragment extends BaseFragment {
             public void onResponse(BaseModel<List<Companies>> response) {
                 // The list is copied before the view check, so the VIP entry can still use it if
                 // the view is rebuilt later.
+                if (response.getData() == null) {
+                    return;
+                }
                 vipCompanys = new ArrayList<>(response.getData());
                 // views are already unbound when the response arrives after onDestroyView
                 if (llVip == null) {
