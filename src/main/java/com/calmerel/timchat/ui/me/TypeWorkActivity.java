@@ -133,7 +133,9 @@ public class TypeWorkActivity extends BaseActivity {
 
                 selectItems.remove(dict);
                 initTop();
-                leftAdapter.notifyDataSetChanged();
+                if (leftAdapter != null) {
+                    leftAdapter.notifyDataSetChanged();
+                }
                 setRightTag();
             }
         });
