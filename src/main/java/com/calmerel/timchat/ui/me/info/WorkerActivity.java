@@ -538,8 +538,7 @@ public class WorkerActivity extends BaseActivity implements OnAddressSelectedLis
                 selectedcredentials = new ArrayList<>(personInfo.getQualifCredentials());
                 itemCertificate.setRightSth(TextValueUtils.list2String(personInfo.getQualifCredentialsDesc(), '、'));
                 selectedPosts = new ArrayList<>(personInfo.getPositions());
-                // Appends to credentialsPhotoList without clearing it first. Entries from an
-                // earlier load remain in the list.
+                // Replaces the contents of credentialsPhotoList with the server photos.
                 getCredentialPath(personInfo);
                 // After real-name verification the name and ID number cannot be edited. The gender
                 // radio group is swapped for the read-only text.
@@ -557,6 +556,7 @@ public class WorkerActivity extends BaseActivity implements OnAddressSelectedLis
      * Each server attach id becomes an entry with an empty local path and that id.
      */
     private void getCredentialPath(PersonInfo userInfoData) {
+        credentialsPhotoList.clear();
         for (String path : userInfoData.getCredentialAttachIds()) {
             credentialsPhotoList.add(new AddImageAdapter.AddImageBean("", path));
         }
@@ -802,8 +802,8 @@ public class WorkerActivity extends BaseActivity implements OnAddressSelectedLis
             return;
         }
 
-        // The ids are added to uploadFileIds, which is never cleared. Ids from an earlier submit
-        // on this screen are still in the list.
+        // uploadFileIds is cleared first, so it holds only the current ids.
+        uploadFileIds.clear();
         uploadFileIds.addAll(addImageAdapter.getIds());
         submitWorkerInfo(isFinsh);
 
@@ -964,6 +964,7 @@ public class WorkerActivity extends BaseActivity implements OnAddressSelectedLis
                 @Override
                 public void run() {
                     isExit = false;
+                    tExit.cancel();
                 }
             }, 2000);
         } else {
