@@ -386,11 +386,14 @@ public class MyResumeActivity extends BaseActivity {
                     recyclerCertificate.setVisibility(View.GONE);
                 }
 
-                // With no projects, the count text and the adapter are left untouched. The empty
-                // view set in onCreate shows only if the adapter never received data.
+                // With no projects, the count text is cleared and the adapter is emptied, so the
+                // empty view set in onCreate shows.
                 if (personResume.getProjectPerformances() != null && personResume.getProjectPerformances().size() > 0) {
                     achievementCount.setText("(" + personResume.getProjectPerformances().size() + "个工程)");
                     projectPerformanceAdapter.setNewData(personResume.getProjectPerformances());
+                } else {
+                    achievementCount.setText("");
+                    projectPerformanceAdapter.setNewData(null);
                 }
             }
         });
