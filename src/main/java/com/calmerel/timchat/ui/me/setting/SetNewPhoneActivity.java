@@ -167,6 +167,7 @@ public class SetNewPhoneActivity extends BaseActivity {
 
                     @Override
                     public void onError(int errorCode, String errorMessage) {
+                        hideLoading();
                         // The toast is shown only while the base context is still available.
                         if (getBaseContext() != null) {
                             ToastUtils.showShort(R.string.setting_logout_fail);
