@@ -101,6 +101,9 @@ class ConfirmSignActivity : BaseActivity() {
                     // to commit.
                     fileId = response.data!![0].id
                     commit()
+                } else {
+                    hideLoading()
+                    ToastUtils.showShort("上传失败")
                 }
             }
         })
