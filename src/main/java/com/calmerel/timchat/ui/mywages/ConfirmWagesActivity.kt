@@ -90,6 +90,8 @@ class ConfirmWagesActivity : BaseActivity() {
                     os.flush()
                 } catch (e: IOException) {
                     Logger.d("Cannot write to $file", e)
+                    hideLoading()
+                    return@execute
                 } finally {
                     try {
                         os?.close()
