@@ -53,9 +53,9 @@ class MyOrderActivity : BaseActivity() {
      * Priority 2 runs this before subscribers at the default priority 0. Index 1 is the
      * finished-orders tab.
      */
-    @Subscribe(threadMode = ThreadMode.MAIN, priority = 2)
+    @Subscribe(threadMode = ThreadMode.POSTING, priority = 2)
     fun showSuccessDialog(bean: Companies) {
-        orderPager.currentItem = 1
+        runOnUiThread { orderPager.currentItem = 1 }
         EventBus.getDefault().cancelEventDelivery(bean)
     }
 
