@@ -66,10 +66,10 @@ class OrderInfoActivity : BaseActivity() {
     fun listener() {
         val activity = this
         findViewById<TextView>(R.id.order_info_toPay).setOnClickListener { view ->
-            view.isEnabled = false
             // orderInfo stays null until the first successful load, so taps before that open
             // nothing.
             orderInfo?.let {
+                view.isEnabled = false
                 DialogUtils.Builder.create(activity.mContext)
                     .setLayoutView(R.layout.dialog_vip_open_confirm)
                     .setDialogClickListener(object : DialogUtils.DialogClickListener() {
@@ -220,8 +220,11 @@ class OrderInfoActivity : BaseActivity() {
                             View.VISIBLE
                         findViewById<TextView>(R.id.order_info_commodity_time).text =
                             response.data.expireDate
+                        findViewById<TextView>(R.id.order_info_payType).visibility = View.VISIBLE
                         findViewById<TextView>(R.id.order_info_payType).text =
                             "支付方式: " + response.data.payChannelType?.textName
+                        findViewById<TextView>(R.id.order_info_finishTime).visibility =
+                            View.VISIBLE
                         findViewById<TextView>(R.id.order_info_finishTime).text =
                             "支付完成时间: " + TimeUtil.longToString(
                                 response.data.payFinishTime.toLong()
@@ -264,7 +267,7 @@ class OrderInfoActivity : BaseActivity() {
     }
 
     // Consumes the event so that lower-priority subscribers don't receive it.
-    @Subscribe(priority = 3, threadMode = ThreadMode.MAIN)
+    @Subscribe(priority = 3, threadMode = ThreadMode.POSTING)
     public fun showSuccessDialog(bean: Companies) {
         EventBus.getDefault().cancelEventDelivery(bean)
     }
