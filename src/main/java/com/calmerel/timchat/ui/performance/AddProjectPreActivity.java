@@ -317,6 +317,7 @@ public class AddProjectPreActivity extends BaseActivity {
             @Override
             public void onError(int errorCode, String error) {
                 hideLoading();
+                ToastUtils.showShort(error);
             }
 
             @Override
@@ -391,6 +392,7 @@ public class AddProjectPreActivity extends BaseActivity {
     }
 
     private void getViewData() {
+        if (mBean == null) return;
         mBean.setCompanyId(companyId);
         mBean.setProjectSize(projectSizeUnit.getText().toString());
         mBean.setName(projectName.getText().toString());
@@ -447,6 +449,7 @@ public class AddProjectPreActivity extends BaseActivity {
 
     @OnClick({R.id.iv_address, R.id.startup_time, R.id.end_time, R.id.sizeUnit, R.id.tv_subcontract, R.id.tv_qualityStandard, R.id.project_remark, R.id.position, R.id.tv_address})
     public void onViewClicked(View view) {
+        if (mBean == null) return;
         switch (view.getId()) {
             case R.id.position://岗位选择
                 showSeletedPicker(position, "选择职务", jobposition);
@@ -558,6 +561,7 @@ public class AddProjectPreActivity extends BaseActivity {
 
     private void showSeletedPicker(TextView textView, String title, List<Dict> datas) {
         SysUtil.hideKeyboard(projectName);
+        if (datas == null) return;
         OptionsPickerView<Dict> build = PickerViewStyle.getOptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
@@ -808,6 +812,7 @@ public class AddProjectPreActivity extends BaseActivity {
                     @Override
                     public void onError(int errorCode, String error) {
                         hideLoading();
+                        ToastUtils.showShort(error);
                     }
 
                     @Override
@@ -824,6 +829,7 @@ public class AddProjectPreActivity extends BaseActivity {
                     @Override
                     public void onError(int errorCode, String error) {
                         hideLoading();
+                        ToastUtils.showShort(error);
                     }
 
                     @Override
