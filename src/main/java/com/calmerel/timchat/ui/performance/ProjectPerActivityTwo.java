@@ -136,7 +136,7 @@ public class ProjectPerActivityTwo extends BaseActivity implements ProjectPreFra
     @Override
     public void onEditChanger(boolean state) {
         projectPerEdit.setText(adapter.getOutFragment().isEdit() ? R.string.done : R.string.edit_text);
-        updataEditState(edit_permission);
+        updataEditState(edit_permission && projectPerVp.getCurrentItem() == 1);
     }
 
     @Override
