@@ -199,8 +199,8 @@ public class ProjectPreFragment extends BaseFragment implements ProjectPreListAd
                     } else {
                         adapter.loadMoreComplete();
                         ProjectPreFragment.this.page++;
-                        editShow();
                     }
+                    editShow();
                 }
             });
         } else {
@@ -210,7 +210,8 @@ public class ProjectPreFragment extends BaseFragment implements ProjectPreListAd
                     adapter.loadMoreComplete();
                     swipeRefreshLayout.setRefreshing(false);
                     ToastUtils.showShort(error);
-                    onProssimssNotfit.setIsEdit(false);
+                    if (onProssimssNotfit != null)
+                        onProssimssNotfit.setIsEdit(false);
                     editShow();
                 }
 
@@ -305,6 +306,7 @@ public class ProjectPreFragment extends BaseFragment implements ProjectPreListAd
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        HttpUtils.getInstance().cancelRequest(TAG);
         unbinder.unbind();
     }
 
@@ -391,8 +393,8 @@ public class ProjectPreFragment extends BaseFragment implements ProjectPreListAd
             public void onResponse(BaseModel response) {
                 hideLoading();
                 // Marked items are dropped through the iterator rather than the list, so removing
-                // while iterating does not throw. The server is not asked to reload, and the page
-                // counter is left unchanged.
+                // while iterating does not throw. The list is then reloaded from page 1 so later
+                // pages line up with the server.
                 for (Iterator<ProjectPerformance> iterator = adapter.getData().iterator(); iterator.hasNext(); ) {
                     ProjectPerformance datum = iterator.next();
                     if (datum.isDelete()) {
@@ -409,6 +411,8 @@ public class ProjectPreFragment extends BaseFragment implements ProjectPreListAd
                 adapter.notifyDataSetChanged();
                 // Tells other screens that the performance data changed.
                 EventBus.getDefault().post(new ProjectPreEvent(ProjectPreEvent.Action.UPDATA));
+                page = 1;
+                netWord(page);
             }
         });
     }
