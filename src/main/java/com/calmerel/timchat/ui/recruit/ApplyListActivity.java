@@ -164,6 +164,8 @@ public class ApplyListActivity extends BaseActivity implements TabLayout.OnTabSe
     }
 
     private void getData(){
+        final int requestStatus = applyStatus;
+        final int requestPage = page;
         RequestManager.applyList(applyStatus, page, TAG, new HttpResult<BaseModel<List<RecruitmentPositionModel>>>() {
             @Override
             public void onError(int errorCode, String error) {
@@ -175,6 +177,10 @@ public class ApplyListActivity extends BaseActivity implements TabLayout.OnTabSe
 
             @Override
             public void onResponse(BaseModel<List<RecruitmentPositionModel>> response) {
+                // A response for a status or page that is no longer current is dropped.
+                if (requestStatus != applyStatus || requestPage != page) {
+                    return;
+                }
                 // A page with fewer than 10 items is taken as the last one and closes load-more; a
                 // full page of 10 leaves it open. This threshold assumes the list is served in
                 // pages of 10.
