@@ -68,6 +68,8 @@ public class EditRecruitActivity extends BaseActivity {
 
     RecruitPositionModel mBean;
 
+    private String pendingAreaJson;
+
     public static void toEditRecruitActivity(String companyId, String position, Activity activity){
         Intent intent = new Intent(activity, EditRecruitActivity.class);
         intent.putExtra("companyId", companyId);
@@ -167,6 +169,11 @@ public class EditRecruitActivity extends BaseActivity {
             public void onResponse(BaseModel<RecruitPositionModel> response) {
                 hideLoading();
                 mBean = response.getData();
+                if (pendingAreaJson != null) {
+                    mBean.areaList = new Gson().fromJson(pendingAreaJson, new TypeToken<List<TypeRO>>() {
+                    }.getType());
+                    pendingAreaJson = null;
+                }
                 tvPositionName.setText(mBean.positionDesc);
                 setAddressValue();
                 tvSalary.setText(mBean.salaryScopeDesc);
@@ -223,6 +230,11 @@ public class EditRecruitActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case ADDRESS_CODE:
+                    if (mBean == null) {
+                        // Details are still loading; the picked areas are applied once they arrive.
+                        pendingAreaJson = data.getStringExtra("data");
+                        break;
+                    }
                     // The "data" extra holds a JSON list of TypeRO that replaces areaList
                     // entirely.
                     mBean.areaList = new Gson().fromJson(data.getStringExtra("data"), new TypeToken<List<TypeRO>>() {
