@@ -71,6 +71,10 @@ public class PositionListActivity extends BaseActivity {
      * appended.
      */
     int page = 1;
+    /**
+     * Counts getData calls so that only the callback of the latest request touches the list.
+     */
+    private int requestGeneration;
 
     String provinceCode;
     String cityCode;
@@ -140,6 +144,7 @@ public class PositionListActivity extends BaseActivity {
      * 获取数据
      */
     private void getData() {
+        final int generation = ++requestGeneration;
         RequestManager.recruitmentList(page, cityCode, provinceCode, positionList,
                 TAG, new HttpResult<BaseModel<List<RecruitmentPositionModel>>>() {
                     @Override
@@ -153,6 +158,10 @@ public class PositionListActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(BaseModel<List<RecruitmentPositionModel>> response) {
+                        // A response to any request but the latest is stale (older page or filter).
+                        if (generation != requestGeneration) {
+                            return;
+                        }
                         refreshLayout.setRefreshing(false);
                         // A null or empty page ends load-more, so no further pages are requested.
                         if (response.getData() == null || response.getData().size() == 0) {
@@ -164,7 +173,7 @@ public class PositionListActivity extends BaseActivity {
                         // first load page is 2, and the next scroll appends page 2.
                         if (page == 1) {
                             mAdapter.setNewData(response.getData());
-                        } else {
+                        } else if (response.getData() != null) {
                             mAdapter.addData(response.getData());
                         }
                         page += 1;
