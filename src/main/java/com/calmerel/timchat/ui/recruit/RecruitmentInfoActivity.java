@@ -152,9 +152,10 @@ public class RecruitmentInfoActivity extends BaseActivity {
                 buffer.append(datum.positionDesc);
                 buffer.append('、');
             }
-            String position = buffer.toString();
+            String position = buffer.length() > 0 ? buffer.substring(0, buffer.length() - 1) : "";
+            String shareCompanyId = TextUtils.isEmpty(companyId) ? String.valueOf(companyInfo.getCompanyId()) : companyId;
 
-            wxShare.wxFriendShare(this, Constant.getWEIXIN_RECRUIT() + companyId, "急招: " + position.substring(0, position.length() - 1),
+            wxShare.wxFriendShare(this, Constant.getWEIXIN_RECRUIT() + shareCompanyId, "急招: " + position,
                     R.drawable.icon_recruit_weixin, companyInfo.getCompanyName());
         });
     }
