@@ -86,6 +86,10 @@ public class ResumeListActivity extends BaseActivity {
      * and advanced only after a successful response, so a failed load retries the same page.
      */
     int page = 1;
+    /**
+     * Counts getData calls so that only the callback of the latest request touches the list.
+     */
+    private int requestGeneration;
 
     ScreenPositionPopWin positionPopWin;
     ScreenWorkYearPopWin workYearPopWin;
@@ -198,15 +202,22 @@ public class ResumeListActivity extends BaseActivity {
     private void getData() {
         // All current filters go with every request, so later pages keep the same filtering as
         // page 1.
+        final int generation = ++requestGeneration;
         RequestManager.companyApplyList(companyId, page, startAge, endAge, workYear, positionList, TAG, new HttpResult<BaseModel<List<ApplyResumeModel>>>() {
             @Override
             public void onError(int errorCode, String error) {
+                if (generation != requestGeneration) {
+                    return;
+                }
                 mAdapter.loadMoreFail();
                 refreshLayout.setRefreshing(false);
             }
 
             @Override
             public void onResponse(BaseModel<List<ApplyResumeModel>> response) {
+                if (generation != requestGeneration) {
+                    return;
+                }
                 refreshLayout.setRefreshing(false);
                 // A page with fewer than 10 items is taken as the last one. For example, 10 items
                 // leave load-more on, while 7 items end it.
