@@ -109,7 +109,7 @@ public class AddNodeActivity extends BaseActivity implements TextWatcher {
             etPrice.setText(mBean.priceDesc);
             tvAmount.setText(mBean.amountDesc.toString());
             etRemark.setText(mBean.workRemarks);
-            tvUnitPrice.setText(mBean.sizeUnitDesc);
+            tvUnitPrice.setText("元/" + mBean.sizeUnitDesc);
         }
     }
 
