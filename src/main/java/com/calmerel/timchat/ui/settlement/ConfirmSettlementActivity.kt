@@ -99,6 +99,8 @@ class ConfirmSettlementActivity : BaseActivity() {
                     os.flush()
                 } catch (e: IOException) {
                     Logger.d("Cannot write to $file", e)
+                    runOnUiThread { hideLoading() }
+                    return@execute
                 } finally {
                     try {
                         os?.close()
@@ -108,7 +110,7 @@ class ConfirmSettlementActivity : BaseActivity() {
 
                 }
                 val uri = Uri.fromFile(file)
-                // Runs after the finally block, whether or not the write succeeded.
+                // Runs after the finally block, only when the write succeeded.
                 upCompress(uri)
             }
         }
