@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.SectionEntity;
+import com.calmerel.sdk.util.ToastUtils;
 import com.calmerel.timchat.R;
 import com.calmerel.timchat.httpUtil.HttpResult;
 import com.calmerel.timchat.httpUtil.RequestManager;
@@ -76,10 +77,11 @@ public class ProgressOtherListActivity extends BaseActivity {
     }
 
     private void initData(ArrayList<SettlementBean.OtherCostBean> data) {
-        // On error nothing is shown, and the list stays empty.
+        // On error the message is shown, and the list stays empty.
         RequestManager.dictList("settlementCostType", TAG, new HttpResult<BaseModel<Map<String, DictList>>>() {
             @Override
             public void onError(int error_code, String error_msg) {
+                ToastUtils.showShort(error_msg);
             }
 
             @Override
