@@ -52,6 +52,10 @@ public class SettlementApplyFragment extends BaseFragment {
      * The next page to request. At 1 the response replaces the list; above 1 it is appended.
      */
     int page = 1;
+    /**
+     * Bumped on every page-1 request, so that responses to requests started earlier are dropped.
+     */
+    private int listVersion;
     String projectId;
     String queryType;
     boolean isAdmin;
@@ -129,6 +133,11 @@ public class SettlementApplyFragment extends BaseFragment {
     }
 
     private void getList() {
+        if (page == 1) {
+            listVersion++;
+        }
+        final int version = listVersion;
+        final int requestPage = page;
         RequestManager.getSettlementApplyList(page, projectId, queryType, TAG, new HttpResult<BaseModel<List<SettlementBean>>>() {
             @Override
             public void onError(int code, String error) {
@@ -149,14 +158,17 @@ public class SettlementApplyFragment extends BaseFragment {
 
             @Override
             public void onResponse(BaseModel<List<SettlementBean>> response) {
+                if (version != listVersion) {
+                    return;
+                }
                 refreshLayout.setRefreshing(false);
-                if (page == 1) {
+                if (requestPage == 1) {
                     mAdapter.setNewData(response.getData());
                 } else {
                     mAdapter.addData(response.getData());
                 }
                 // The page only advances on success, so a failed load-more retries the same page.
-                page++;
+                page = requestPage + 1;
                 // Fewer than 10 items marks the last page. If the last page holds exactly 10, one
                 // extra request returns fewer and ends loading.
                 if (response.getData().size() < 10) {
