@@ -211,6 +211,9 @@ class SettlementAuditListFragment : BaseFragment() {
                 override fun onError(errorCode: Int, error: String) {
                     requireView().findViewById<MySwipeRefreshLayout>(R.id.refreshLayout)
                         .finishRefresh()
+                    if (page != 1) {
+                        baseAdapter?.loadMoreFail()
+                    }
                     ToastUtils.showShort(error)
                 }
             })
