@@ -12,6 +12,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.Group
 
+import com.calmerel.sdk.util.ToastUtils
 import com.calmerel.timchat.R
 import com.calmerel.timchat.event.EvaluateFinishEvent
 import com.calmerel.timchat.httpUtil.HttpResult
@@ -66,7 +67,7 @@ class SettlementEvaluateActivity : BaseActivity() {
         findViewById<TextView>(R.id.evaluate_commit).setOnClickListener { commit() }
         findViewById<TextView>(R.id.evaluate_cancel).setOnClickListener { finish() }
         // rating.toInt() truncates, so 3.5 stars is sent as 3. Until the bar is touched, the score
-        // stays -1 and commit sends "-1".
+        // stays -1 and commit only asks for a rating.
         findViewById<RatingBar>(R.id.ratingBar1).setOnRatingBarChangeListener { ratingBar: RatingBar, rating: Float, fromUser: Boolean ->
             evaluationScore = rating.toInt()
         }
@@ -98,6 +99,10 @@ class SettlementEvaluateActivity : BaseActivity() {
     }
 
     fun commit() {
+        if (evaluationScore == -1) {
+            ToastUtils.showShort("请选择评分")
+            return
+        }
         // Loading is hidden on both the success and error paths.
         showLoading()
         RequestManager.settlementEvaluateSubmit(
