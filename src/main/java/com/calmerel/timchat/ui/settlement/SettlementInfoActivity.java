@@ -467,8 +467,8 @@ public class SettlementInfoActivity extends BaseActivity {
                 findViewById(R.id.tv_hint1).setVisibility(mBean.withdrawPerm ? View.GONE : View.VISIBLE);
                 findViewById(R.id.v_line_2).setVisibility(mBean.withdrawPerm ? View.GONE : View.VISIBLE);
                 tvWithdraw.setVisibility(mBean.withdrawPerm ? View.VISIBLE : View.GONE);
-                tvReview.setVisibility(isShare && mBean.withdrawPerm ? View.VISIBLE : View.GONE);
-                tvWithdrawEdit.setVisibility(isShare && mBean.isApprover ? View.VISIBLE : View.GONE);
+                tvReview.setVisibility(isShare && mBean.isApprover ? View.VISIBLE : View.GONE);
+                tvWithdrawEdit.setVisibility(isShare && mBean.withdrawPerm ? View.VISIBLE : View.GONE);
                 // A user in approver mode who is not an approver loses the approver controls and
                 // sees the pending count instead, for example "审核中（2人待审核）".
                 if (isSuper && !mBean.isApprover) {
