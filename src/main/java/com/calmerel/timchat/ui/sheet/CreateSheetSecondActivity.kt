@@ -150,8 +150,8 @@ class CreateSheetSecondActivity : BaseActivity() {
             } else {
                 approveAdapter.getItem(position)?.id
             }
-            // Redraws the tapped row so its icon reflects the new selectId.
-            approveAdapter.notifyItemChanged(position)
+            // Redraws the rows so every icon reflects the new selectId.
+            approveAdapter.notifyDataSetChanged()
 
         }
 
