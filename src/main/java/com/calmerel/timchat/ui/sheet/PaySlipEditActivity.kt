@@ -128,8 +128,8 @@ class PaySlipEditActivity : BaseActivity() {
                 return when {
                     p0 == null -> "0"
                     TextValueUtils.isEmpty(p0.toString()) -> "0"
-                    p0.startsWith("\\.") -> "0$p0"
-                    p0.endsWith("\\.") -> "${p0}0"
+                    p0.startsWith(".") -> "0$p0"
+                    p0.endsWith(".") -> "${p0}0"
                     else -> p0.toString()
                 }
             }
@@ -143,7 +143,7 @@ class PaySlipEditActivity : BaseActivity() {
                         // A trailing dot is cut before parsing, so "12." is stored as 12 while the
                         // user is still typing decimals.
                         val number = value.substring(0, value.length - if (value.endsWith(".")) 1 else 0)
-                        BigDecimal(number)
+                        BigDecimal(if (number.isEmpty()) "0" else number)
                     } else {
                         BigDecimal(0)
                     }
