@@ -345,6 +345,9 @@ class SalarySheetActivity : BaseActivity() {
         ) {
             tv_tip_hint.visibility = View.VISIBLE
             v_tip_line.visibility = View.VISIBLE
+        } else {
+            tv_tip_hint.visibility = View.GONE
+            v_tip_line.visibility = View.GONE
         }
         // A null worker list throws here.
         tv_worker_num.text = "工资明细(" + data.salarySheetWorkerList!!.size + "人)"
