@@ -89,7 +89,7 @@ class SheetApplyListActivity : BaseActivity() {
                     .setGone(R.id.tv3, true)
                     .setGone(R.id.tv_company_info, true)
                     .setText(R.id.tv_company_info, item.companyName)
-                // Statuses other than 10, 20 and 50 set none of the status views here.
+                // Statuses other than 10, 20 and 50 clear the status views here.
                 when (item.salaryApprovalStatus) {
                     10 -> {
                         helper.setGone(R.id.tv_complete_time, false)
@@ -125,6 +125,10 @@ class SheetApplyListActivity : BaseActivity() {
                                 .setText(R.id.tv_status, "审核通过")
                                 .setTextColor(R.id.tv_status, ContextCompat.getColor(mContext, R.color.blue_status40))
                         }
+                    }
+                    else -> {
+                        helper.setGone(R.id.tv_complete_time, false)
+                            .setText(R.id.tv_status, "")
                     }
                 }
             }
