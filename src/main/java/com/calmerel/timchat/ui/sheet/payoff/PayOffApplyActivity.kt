@@ -391,8 +391,8 @@ class PayOffApplyActivity : BaseActivity() {
             if (data.salarySheetWorkerList.size > 5) VISIBLE else GONE
         if (data.salarySheetWorkerList.size > 5) {
             val workerData = ArrayList<SalarySheetWorker?>()
-            data.salarySheetWorkerList.forEachIndexed { _, salarySheetWorker ->
-                workerData.add(salarySheetWorker)
+            data.salarySheetWorkerList.forEachIndexed { index, salarySheetWorker ->
+                if (index < 5) workerData.add(salarySheetWorker)
             }
             mWorkerAdapter.setNewData(workerData)
         } else {
