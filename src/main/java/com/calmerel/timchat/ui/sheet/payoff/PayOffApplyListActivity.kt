@@ -40,6 +40,7 @@ class PayOffApplyListActivity : BaseActivity() {
          * Nothing starts when activity is null. A null projectId is passed on to both tabs as is.
          */
         fun toPayOffApplyListActivity(projectId: String?, activity: Activity?) {
+            if (activity == null) return
             Intent(activity, PayOffApplyListActivity::class.java).apply {
                 putExtra("projectId", projectId)
             }.let { activity?.startActivity(it) }
