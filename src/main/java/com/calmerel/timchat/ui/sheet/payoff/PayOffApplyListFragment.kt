@@ -214,8 +214,12 @@ class PayOffApplyListFragment : BaseFragment() {
     }
 
     fun payOffApplyList() {
+        val requestPage = page
         RequestManager.payOffApplyList(projectId, salarySheetType, page, TAG, object : HttpResult<BaseModel<List<SalarySheetBean>>>() {
                 override fun onResponse(response: BaseModel<List<SalarySheetBean>>?) {
+                    // A response for a page other than the one now expected belongs to an
+                    // older request and is dropped.
+                    if (requestPage != page) return
                     refresh.finishRefresh()
                     // Page 1 replaces the whole list (pull-to-refresh or an event reload), while
                     // later pages append.
