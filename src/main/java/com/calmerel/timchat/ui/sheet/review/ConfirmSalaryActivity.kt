@@ -62,7 +62,7 @@ class ConfirmSalaryActivity : BaseActivity() {
             // called from that thread too.
             AppContext().threadPool.execute {
                 // The fixed name means each capture overwrites the last one. A failed write is
-                // only logged, and the steps below still run on this path.
+                // logged and ends this path before the steps below run.
                 val file = File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "picture.jpg")
                 var os: OutputStream? = null
                 try {
@@ -71,6 +71,8 @@ class ConfirmSalaryActivity : BaseActivity() {
                     os.flush()
                 } catch (e: IOException) {
                     Logger.d("Cannot write to $file", e)
+                    handlerBaseUpdateUI.post { hideLoading() }
+                    return@execute
                 } finally {
                     try {
                         os?.close()
