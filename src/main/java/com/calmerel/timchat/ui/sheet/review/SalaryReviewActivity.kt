@@ -283,7 +283,9 @@ class SalaryReviewActivity : BaseActivity() {
         if (data.salarySheetWorkerList.size > 5) {
             val data42 = mutableListOf<SalarySheetWorker>()
             data.salarySheetWorkerList.forEachIndexed { index, salarySheetWorker ->
-                data42.add(salarySheetWorker)
+                if (index < 5) {
+                    data42.add(salarySheetWorker)
+                }
             }
             mWorkerAdapter.setNewData(data42)
         } else {
