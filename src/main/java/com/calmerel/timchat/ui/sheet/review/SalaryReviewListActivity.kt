@@ -45,7 +45,7 @@ class SalaryReviewListActivity : BaseActivity() {
          * With a null activity, nothing is started.
          */
         fun toSalaryReviewListActivity(projectId: String?, activity: Activity?) {
-            val intent = Intent(activity, SalaryReviewListActivity::class.java)
+            val intent = Intent(activity ?: return, SalaryReviewListActivity::class.java)
             intent.putExtra("projectId", projectId)
             activity?.startActivity(intent)
         }
