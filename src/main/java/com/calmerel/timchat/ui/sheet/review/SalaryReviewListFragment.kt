@@ -62,10 +62,22 @@ class SalaryReviewListFragment : BaseFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        if (savedInstanceState != null) {
+            savedInstanceState.getString("type")?.let { type = it }
+            projectId = savedInstanceState.getString("projectId")
+        }
         initView()
         initListener()
         // Runs the refresh listener, which resets `page` to 1 and loads the first page.
         refresh.autoRefresh()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::type.isInitialized) {
+            outState.putString("type", type)
+        }
+        outState.putString("projectId", projectId)
     }
 
     fun initView() {
