@@ -202,14 +202,13 @@ public class MemberActivity extends BaseActivity {
 
             @Override
             public void onError(int errorCode, String error) {
-
+                ToastUtils.showShort(error);
             }
 
             @Override
             public void onResponse(BaseModel<List<Companies>> baseModel) {
-                vipCompanys = new ArrayList<>(baseModel.getData());
                 // With no eligible company the screen closes.
-                if (vipCompanys == null || vipCompanys.size() <= 0) {
+                if (baseModel.getData() == null || baseModel.getData().size() <= 0) {
                     finish();
                     return;
                 }
@@ -291,7 +290,7 @@ public class MemberActivity extends BaseActivity {
                 break;
             case R.id.tv_level:
                 if (selectCompany != null && ruleModel != null) {
-                    VipLevelRuleActivity.Companion.toVipLevelRuleActivity(selectCompany.companyVipInfo.vipLevel,
+                    VipLevelRuleActivity.Companion.toVipLevelRuleActivity(selectCompany.companyVipInfo == null ? 0 : selectCompany.companyVipInfo.vipLevel,
                             ruleModel.vipLevelRulesList, this);
                 }
                 break;
@@ -306,6 +305,9 @@ public class MemberActivity extends BaseActivity {
             case R.id.tv_open:
                 // payChannels is still null if the first fetch failed or hasn't returned yet. In
                 // that case it is fetched again, and the pending-order check runs afterwards.
+                if (selectCompany == null) {
+                    break;
+                }
                 if (payChannels == null) {
                     getPayChannel(true);
                 } else {
@@ -625,7 +627,7 @@ public class MemberActivity extends BaseActivity {
     private void countPrice(int projectNum) {
         if (ruleModel == null || selectCompany == null) return;
         // addNum is the cumulative total after this purchase, and it decides the level.
-        int addNum = selectCompany.companyVipInfo.projectNum + projectNum;
+        int addNum = (selectCompany.companyVipInfo == null ? 0 : selectCompany.companyVipInfo.projectNum) + projectNum;
         VipRuleModel.VipLevelRule selectRule = null;
         tvDiscountTips.setVisibility(View.GONE);
         for (VipRuleModel.VipLevelRule leveleRule : ruleModel.vipLevelRulesList) {
