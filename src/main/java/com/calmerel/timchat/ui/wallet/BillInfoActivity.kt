@@ -70,7 +70,7 @@ class BillInfoActivity : BaseActivity() {
                         findViewById<LuItemSet>(R.id.tv_orderId).setItemValue(it.data.orderId)
                         // Shows the bank name plus the last four characters of the card id. For
                         // example, id "6222001234" gives "尾号(1234)".
-                        findViewById<LuItemSet>(R.id.tv_targetBank).setItemValue(it.data.targetBankName+" 尾号("+it.data.targetBankCardId.substring(it.data.targetBankCardId.length-4)+")")
+                        findViewById<LuItemSet>(R.id.tv_targetBank).setItemValue(it.data.targetBankName+" 尾号("+(it.data.targetBankCardId ?: "").takeLast(4)+")")
                         findViewById<LuItemSet>(R.id.tv_tranAmt).setItemValue(it.data.tranAmtDesc+"元")
                         // Withdrawals also show the commission row. Statuses 200, 300 and 500 fill
                         // the done, in-progress and failed views. Any other status leaves those
