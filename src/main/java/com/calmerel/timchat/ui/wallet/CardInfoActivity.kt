@@ -124,7 +124,7 @@ class CardInfoActivity : BaseActivity() {
             val lp = window.attributes
             lp.alpha = 1f
             window.attributes = lp
-            window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+            window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         }
 
 
