@@ -78,7 +78,13 @@ class RechargeInputMoneyActivity : BaseActivity() {
             // is checked against.
             findViewById<TextView>(R.id.recharge_tips).text =
                     "每日充值限额" + BigDecimal(selectedCardBinModel!!.dayQuota)
-                            .divide(BigDecimal(100), RoundingMode.HALF_EVEN) + "元，24小时以内到账 "
+                            .divide(BigDecimal(100), 2, RoundingMode.HALF_EVEN) + "元，24小时以内到账 "
+            // Re-checks a typed amount against this card's quota.
+            val input = findViewById<EditText>(R.id.recharge_money)
+            if (input.text.isNotEmpty()) {
+                input.setText(input.text.toString())
+                input.setSelection(input.text.length)
+            }
         }
 
     }
@@ -114,11 +120,11 @@ class RechargeInputMoneyActivity : BaseActivity() {
                 // string to BigDecimal.
                 val string = if (TextUtils.isEmpty(s.toString())) "0" else s.toString()
                 rechargeMoney = BigDecimal(string)
-                // Requires a selected card. The quota is in fen and is shown in yuan, keeping the
-                // quota's own scale: a whole quota of 123456 gives 1235, since 1234.56 rounds
-                // half-even.
+                // Nothing is checked until a card is selected. The quota is in fen and is shown in
+                // yuan with two decimals.
+                val card = selectedCardBinModel ?: return
                 val dayQuota =
-                        (BigDecimal(selectedCardBinModel!!.dayQuota).divide(BigDecimal(100), RoundingMode.HALF_EVEN))
+                        (BigDecimal(card.dayQuota).divide(BigDecimal(100), 2, RoundingMode.HALF_EVEN))
                 Logger.d(
                         "单日限额 = %s 输入的金额 = %s 比较结果 = %s",
 
@@ -159,9 +165,8 @@ class RechargeInputMoneyActivity : BaseActivity() {
     }
 
     /**
-     * Uses the default thread mode, so this runs on the thread that posts the event.
+     * Not subscribed; refresh handles this event on the main thread.
      */
-    @Subscribe
     fun initData(event: WalletCardSuccessEvent) {
         initData()
     }
@@ -191,16 +196,17 @@ class RechargeInputMoneyActivity : BaseActivity() {
                                 )
                         )
                         // If more than one card matches the saved ID, the last match is kept.
+                        selectedCardBinModel = null
                         response.data.bankCards.forEach {
                             if (it.id.equals(userSaveCardID)) {
                                 selectedCardBinModel = it
                             }
                         }
-                        // The previous selection is not cleared before a reload, so if the saved
-                        // card is gone it stays selected. The first card is used only when nothing
-                        // was selected yet, and an empty card list would throw here.
+                        // The selection is cleared before matching, so a card that is gone is not
+                        // kept. The first card is used when nothing matched, and none when the
+                        // card list is empty.
                         if (selectedCardBinModel == null) selectedCardBinModel =
-                                response.data.bankCards[0]
+                                response.data.bankCards.firstOrNull()
                         initView()
                     }
                 })
@@ -247,7 +253,7 @@ class RechargeInputMoneyActivity : BaseActivity() {
                         val child = parent.getChildAt(i)
 
                         // 获取ItemView的位置
-                        if (parent.getChildAdapterPosition(child) == parent.adapter!!.itemCount) {
+                        if (parent.getChildAdapterPosition(child) == parent.adapter!!.itemCount - 1) {
                             paint.color = Color.parseColor("#FFFFFF")
 
                             // 绘制
@@ -397,7 +403,7 @@ class RechargeInputMoneyActivity : BaseActivity() {
             val lp = window.attributes
             lp.alpha = 1f
             window.attributes = lp
-            window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+            window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
 
         }
         selectorCardPopupWindow!!.showAtLocation(
