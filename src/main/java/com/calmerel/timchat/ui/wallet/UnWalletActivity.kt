@@ -58,9 +58,9 @@ class UnWalletActivity : BaseActivity() {
                             // The cancel button is hidden. startToStart = 0 ties the certification
                             // button's start to the parent, and width 0 makes it fill its
                             // constraints.
-                            findViewById<View>(R.id.certification_dialog_cancel).visibility=View.GONE
-                            (findViewById<View>(R.id.certification_dialog_toCertification).layoutParams as ConstraintLayout.LayoutParams).startToStart=0
-                            (findViewById<View>(R.id.certification_dialog_toCertification).layoutParams as ConstraintLayout.LayoutParams).width=0
+                            (dialogUtils.findViewById(R.id.certification_dialog_cancel) as View).visibility=View.GONE
+                            ((dialogUtils.findViewById(R.id.certification_dialog_toCertification) as View).layoutParams as ConstraintLayout.LayoutParams).startToStart=0
+                            ((dialogUtils.findViewById(R.id.certification_dialog_toCertification) as View).layoutParams as ConstraintLayout.LayoutParams).width=0
                         }
 
                         override fun onClick(
