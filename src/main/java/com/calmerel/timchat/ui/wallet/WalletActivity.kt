@@ -163,7 +163,9 @@ class WalletActivity: BaseActivity() {
         }) { view, position, child ->
             val adapter = this
             if(adapter.data[position].itemType == 1){
-                startActivity(Intent(mContext,WalletBindCardInputCodeActivity::class.java).putExtra("openingPhone",response!!.data.phone))
+                response?.let { loaded ->
+                    startActivity(Intent(mContext,WalletBindCardInputCodeActivity::class.java).putExtra("openingPhone",loaded.data.phone))
+                }
             }else{
                 // cardSize counts list items, so it includes the add-card tile when one is shown.
                 startActivity(Intent(mContext,CardInfoActivity::class.java).putExtra("cardBin",adapter.data[position]).putExtra("opening_phone",response!!.data.phone).putExtra("cardSize",adapter.data.size))
