@@ -74,7 +74,7 @@ class WalletSupportListActivity : BaseActivity() {
                 for (i in 0 until childCount) {
                     var child = parent.getChildAt(i)
                     var p = parent.getChildAdapterPosition(child)
-                    if (p != baseAdapter!!.itemCount) {
+                    if (p != baseAdapter!!.itemCount - 1) {
                         paint.color = Color.parseColor("#EEEEEE")
                         // Paints a 1dp grey divider in the gap reserved by getItemOffsets,
                         // starting 15dp in from the left and running to the row's right edge.
