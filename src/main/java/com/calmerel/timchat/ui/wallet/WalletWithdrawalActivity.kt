@@ -111,11 +111,11 @@ class WalletWithdrawalActivity : BaseActivity() {
                     selectedCardBinModel = it
                 }
             }
-            // Relies on bankCards having at least one entry when no stored id matches.
-            if (null == selectedCardBinModel) selectedCardBinModel = response!!.data.bankCards[0]
+            // Falls back to the first card when no stored id matches; stays null with no cards.
+            if (null == selectedCardBinModel) selectedCardBinModel = response!!.data.bankCards.firstOrNull()
             // Shows the bank name and the last four digits with spaces removed. For example, "6222
             // 0000 1234 5678" shows as "(5678)". The card number needs at least four characters.
-            card.text = selectedCardBinModel!!.bankName + "(" + (selectedCardBinModel!!.cardNo.replace(" ", "").let { it.substring(it.length - 4) }) + ")"
+            if (null != selectedCardBinModel) card.text = selectedCardBinModel!!.bankName + "(" + (selectedCardBinModel!!.cardNo.replace(" ", "").let { it.substring(it.length - 4) }) + ")"
 
         }
     }
@@ -253,8 +253,8 @@ class WalletWithdrawalActivity : BaseActivity() {
     }
 
     /**
-     * Commit is allowed only when the balance reaches the minimum, the amount is above zero, a
-     * password has been entered, and a card is selected.
+     * Commit is allowed only when the balance reaches the minimum, the amount is above zero and
+     * within the balance, a password has been entered, and a card is selected.
      */
     fun check(): Boolean {
         if (balance < minMoney) {
@@ -267,6 +267,7 @@ class WalletWithdrawalActivity : BaseActivity() {
             }
         }
 
+        if (balance < inputMoney) return false
         if (TextUtils.isEmpty(opening_password)) return false
         return selectedCardBinModel != null
     }
@@ -412,7 +413,7 @@ class WalletWithdrawalActivity : BaseActivity() {
                             for (x in 0 until childCount) {
                                 val childAt = parent.getChildAt(x)
                                 val childPos = parent.getChildAdapterPosition(childAt)
-                                if (childPos != parent.adapter!!.itemCount) {
+                                if (childPos != parent.adapter!!.itemCount - 1) {
                                     paint.color = Color.parseColor("#EEEEEE")
                                     c.drawRect(
                                         DpUtils.dp2px(mContext, 15F).toFloat(),
