@@ -148,8 +148,8 @@ public class LevelActivity extends BaseActivity {
     private void onItemChild(View view, TreeListBean item) {
         switch (view.getId()) {
             case R.id.iv_menu:
-                popWin.show(projectId, item.id, item.perms.get("projectSplit") != null,
-                        item.perms.get("projectInsert") != null, item.perms.get("projectDelete") != null, view);
+                popWin.show(projectId, item.id, item.perms != null && item.perms.get("projectSplit") != null,
+                        item.perms != null && item.perms.get("projectInsert") != null, item.perms != null && item.perms.get("projectDelete") != null, view);
                 break;
             case R.id.rl_notify:
                 MessageListActivity.toMessageListActivity(item.id, this);
