@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.calmerel.sdk.util.ToastUtils;
 import com.calmerel.timchat.R;
 import com.calmerel.timchat.adapters.SelectDictAdapter;
 import com.calmerel.timchat.httpUtil.HttpResult;
@@ -89,6 +90,8 @@ public class SelectDictActivity extends BaseActivity {
             @Override
             public void onError(int errorCode, String error) {
                 hideLoading();
+                ToastUtils.showShort(error);
+                finish();
             }
 
             @Override
