@@ -124,7 +124,7 @@ public class SelectUserActivity extends BaseActivity {
         });
         conmit.setOnClickListener(v -> {
             List<String> ids = new ArrayList<>();
-            for (PersonInfo bean : mAdapter.getData()) {
+            for (PersonInfo bean : mDataList != null ? mDataList : mAdapter.getData()) {
                 if (bean.isChecked()) {
                     ids.add(bean.getId());
                 }
@@ -192,7 +192,7 @@ public class SelectUserActivity extends BaseActivity {
         etSearch.setLuSearchTextChangedListen(() -> {
             if (TextUtils.isEmpty(etSearch.getText())) {
                 mAdapter.setNewData(mDataList);
-            } else {
+            } else if (mDataList != null) {
                 mAdapter.setNewData(null);
                 for (PersonInfo bean : mDataList) {
                     if (bean.getName().contains(etSearch.getText())) {
@@ -317,10 +317,10 @@ public class SelectUserActivity extends BaseActivity {
             @Override
             public void onResponse(BaseModel response) {
                 hideLoading();
-                // The result is built from the adapter's currently checked rows, not from the ids
-                // that were sent.
+                // The result is built from the full list's currently checked people, not from the
+                // ids that were sent.
                 List<ProjectInfoBean.UserBean> users = new ArrayList<>();
-                for (PersonInfo bean : mAdapter.getData()) {
+                for (PersonInfo bean : mDataList != null ? mDataList : mAdapter.getData()) {
                     if (bean.isChecked()) {
                         ProjectInfoBean.UserBean userBean = new ProjectInfoBean.UserBean();
                         userBean.name = bean.getName();
