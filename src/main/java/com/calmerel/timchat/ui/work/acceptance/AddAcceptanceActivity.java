@@ -355,6 +355,7 @@ public class AddAcceptanceActivity extends BaseActivity {
             @Override
             public void onError(int code, String msg) {
                 hideLoading();
+                ToastUtils.showShort(msg);
             }
 
             @Override
