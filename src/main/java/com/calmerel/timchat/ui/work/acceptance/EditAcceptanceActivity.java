@@ -267,6 +267,8 @@ public class EditAcceptanceActivity extends BaseActivity {
                         addImageAdapter.addId(uploadImageBean.getId());
                     }
                     save();
+                }else {
+                    hideLoading();
                 }
             }
         });
