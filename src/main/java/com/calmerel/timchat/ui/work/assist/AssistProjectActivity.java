@@ -159,7 +159,11 @@ public class AssistProjectActivity extends BaseActivity {
 
         // Reads mBean when tapped, so the map uses the address and coordinates from the most
         // recent load.
-        titleBar.setRightOnClick(v -> MapLookActivity.toMapLookActivity(mBean.address, mBean.latitude, mBean.longitude, this));
+        titleBar.setRightOnClick(v -> {
+            if (mBean != null) {
+                MapLookActivity.toMapLookActivity(mBean.address, mBean.latitude, mBean.longitude, this);
+            }
+        });
     }
 
     /**
@@ -167,6 +171,9 @@ public class AssistProjectActivity extends BaseActivity {
      */
     @OnClick({R.id.tv_project_name, R.id.tv_sanction, R.id.tv_delivery, R.id.tv_kaoqin, R.id.tv_log, R.id.ic_detail, R.id.tv_start, R.id.tv_select, R.id.tv_select_people, R.id.tv_com_name, R.id.cl_company, R.id.tv_manager_set})
     public void onViewClicked(View view) {
+        if (mBean == null && view.getId() != R.id.tv_kaoqin && view.getId() != R.id.ic_detail && view.getId() != R.id.tv_start) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.cl_company:
                 TeamDetailActivity.toTeamDetailActivity(mBean.dutyDepartment, this);
@@ -406,6 +413,10 @@ public class AssistProjectActivity extends BaseActivity {
             @Override
             public void onResponse(BaseModel<ValidStartWorkBean> response) {
                 hideLoading();
+
+                if (response.getData() == null) {
+                    return;
+                }
 
                 // Order matters. If startWorkFlag is set, go straight to contract signing.
                 // Otherwise identity and validity checks come first, then the team check. The
