@@ -257,7 +257,7 @@ public class PostDetailActivity extends BaseActivity {
 
                 // A status of "1" marks the task deleted. Disabling the view stops its click in
                 // onViewClicked from opening the task.
-                if ("1".equals(response.getData().getProjectBidDetail().getProjectDelStatus())) {
+                if (response.getData().getProjectBidDetail() != null && "1".equals(response.getData().getProjectBidDetail().getProjectDelStatus())) {
                     tvTaskInfo.setText("任务已删除");
                     tvTaskInfo.setEnabled(false);
                 }
@@ -346,7 +346,7 @@ public class PostDetailActivity extends BaseActivity {
                 } else if (postDetailBean.getUserCompanyList() == null || postDetailBean.getUserCompanyList().size() <= 0) {
                     MSG_TYPE = MSG_HIDE_ALL;
                     tvSaySth.setVisibility(View.GONE);
-                } else {
+                } else if (postDetailBean.getReplyGroup() != null) {
                     // For each group, this checks every reply against every company of the user.
                     // Company replies match on companyId and worker replies match on reply user
                     // id. Replies of any other type never match.
@@ -447,7 +447,9 @@ public class PostDetailActivity extends BaseActivity {
         titleBar.setRightClick(v -> {
             // The share uses the loaded detail's bid id. postDetailBean is null until the first
             // response arrives.
-            sendPostDetail(postDetailBean.getProjectBidDetail().getId());
+            if (postDetailBean != null) {
+                sendPostDetail(postDetailBean.getProjectBidDetail().getId());
+            }
         });
         leaveMsgAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
@@ -538,6 +540,7 @@ public class PostDetailActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.iv_company_logo:
             case R.id.tv_company_name:
+                if (postDetailBean == null) break;
                 TeamHomeActivity.toTeamHomeActivity(postDetailBean.getProjectBidDetail().getDutyDepartment(), (Activity) context);
                 break;
             case R.id.tv_all_remark:
@@ -610,6 +613,7 @@ public class PostDetailActivity extends BaseActivity {
             case R.id.tv_task_info:
                 // Opens the screen that matches the task type. Types other than the three listed
                 // do nothing.
+                if (postDetailBean == null) break;
                 switch (postDetailBean.getProjectBidDetail().getType()) {
                     case "normalProject":
                         NormalInfoActivity.toBidNormalInfoActivity(postDetailBean.getProjectBidDetail().getProjectId(), (Activity) context);
