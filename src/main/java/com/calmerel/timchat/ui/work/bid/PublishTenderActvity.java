@@ -285,6 +285,14 @@ public class PublishTenderActvity extends BaseActivity {
                     }
                 }
                 pickerPayWay.setRightSth(localProjectInfo.payMethodDesc);
+                // When the dictionaries arrived first, their emergency defaults are applied again.
+                if (mPublishType == PublishType.EMERGENCY && mDataBean != null) {
+                    localProjectInfo.settlement = mDataBean.projectSettlement.codeVoList.get(0).getCode();
+                    if (!mDataBean.payMethod.codeVoList.isEmpty()) {
+                        pickerPayWay.setRightSth(mDataBean.payMethod.codeVoList.get(0).getName());
+                        localProjectInfo.payMethod = mDataBean.payMethod.codeVoList.get(0).getCode();
+                    }
+                }
                 // Descriptions are joined with commas, e.g. ["x","y","z"] gives "x,y,z". With a
                 // null or empty list the row keeps its current text.
                 if (localProjectInfo.assistMaterialDescs != null && localProjectInfo.assistMaterialDescs.size() > 0) {
@@ -529,7 +537,7 @@ public class PublishTenderActvity extends BaseActivity {
                     calendar.setTimeInMillis(localProjectInfo.parentPlanCompletedTime);
                 }
                 Calendar endcalendar = Calendar.getInstance();
-                endcalendar.setTimeInMillis(localProjectInfo.planCompletedTime);
+                endcalendar.setTimeInMillis(localProjectInfo.parentPlanCompletedTime);
                 endbuilder.setRangDate(calendar, endcalendar);
                 TimePickerView endTimePicker = endbuilder.build();
                 // A previously chosen end date is preselected in the picker.
