@@ -78,6 +78,7 @@ public class ScanTeamActivity extends BaseActivity {
             @Override
             public void onError(int errCode, String errMsg) {
                 isLoading = false;
+                scanTeamAdapter.loadMoreFail();
                 ToastUtils.showLong(errMsg);
             }
 
