@@ -49,7 +49,7 @@ public class SelectUserActivity extends BaseActivity implements SetTeamMangerAda
     String publishVersionId;
     SetTeamMangerAdapter mAdapter;
 
-    List<PersonInfo> mData;
+    List<PersonInfo> mData = new ArrayList<>();
 
     /**
      * Used only in the confirmation message. It stays empty until an item is tapped.
@@ -100,7 +100,7 @@ public class SelectUserActivity extends BaseActivity implements SetTeamMangerAda
                     mAdapter.setAll(mData);
                 } else {
                     List<PersonInfo> data = new ArrayList<>();
-                    for (PersonInfo bean : mData) {
+                    for (PersonInfo bean : mData == null ? new ArrayList<PersonInfo>() : mData) {
                         if (bean.getName().contains(luSearchView.getText())) {
                             data.add(bean);
                         }
@@ -147,6 +147,10 @@ public class SelectUserActivity extends BaseActivity implements SetTeamMangerAda
      * Asks for confirmation, then sends the adapter's selected id for this publish version.
      */
     private void save() {
+        if (TextUtils.isEmpty(selectName)) {
+            ToastUtils.showShort("请选择发帖人");
+            return;
+        }
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage("确定要更换" + selectName + "为发帖人吗?");
         builder.setPositiveButton("确定", (dialog, which) -> {
