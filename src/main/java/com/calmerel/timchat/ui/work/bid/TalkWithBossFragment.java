@@ -81,6 +81,7 @@ public class TalkWithBossFragment extends BaseFragment {
 
     private int page = 1;
     private int pageSize = 50;
+    private int requestSeq = 0;//最近一次请求的序号
     private boolean canScreen = true;
 
     private OnClickScreenListener mListener;
@@ -215,16 +216,19 @@ public class TalkWithBossFragment extends BaseFragment {
      * ends it. On error the page stays the same, so a retry asks for that page again.
      */
     private void recommend() {
+        final int seq = ++requestSeq;
         RequestManager.recommendAndMe(String.valueOf(position == 0 ? Constant.BidType.normal : Constant.BidType.emergency), familyProvinceCode, familyCityCode, familyCountyCode,
                 bizScope, bizScopeType, companyId, page, pageSize, "recommend", TAG, new HttpResult<BaseModel<List<ItemTalkBusiWithBoss>>>() {
                     @Override
                     public void onError(int errorCode, String error) {
+                        if (seq != requestSeq) return;
                         hideLoading();
                         mTalkWithBossAdapter.loadMoreFail();
                     }
 
                     @Override
                     public void onResponse(BaseModel<List<ItemTalkBusiWithBoss>> response) {
+                        if (seq != requestSeq) return;
                         hideLoading();
                         // A null response or null data ends load-more and leaves the shown list
                         // untouched.
