@@ -127,7 +127,7 @@ public class WorkTypeActivity extends BaseActivity {
                 leftAdapter.notifyDataSetChanged();
                 // The first group's tags are shown without a click. If that group has no children,
                 // the right side is left unset.
-                if (!list.get(0).getChildren().isEmpty()){
+                if (!list.isEmpty() && !list.get(0).getChildren().isEmpty()){
                     rightList=list.get(0).getChildren();
                     rightTag.setTags(rightList);
                 }
