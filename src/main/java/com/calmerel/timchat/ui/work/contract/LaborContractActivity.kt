@@ -68,6 +68,8 @@ class LaborContractActivity : BaseActivity() {
         RequestManager.contract(projectId, fileId, TAG, object : HttpResult<String>() {
             override fun onError(errorCode: Int, error: String) {
                 hideLoading()
+                ToastUtils.showShort(error)
+                tv_sign.isEnabled = false
             }
 
             override fun onResponse(response: String) {}
