@@ -56,6 +56,8 @@ class SafeProductionActivity : BaseActivity() {
         RequestManager.safeProduce(TAG, object : HttpResult<BaseModel<String>>() {
             override fun onError(errorCode: Int, error: String) {
                 hideLoading()
+                ToastUtils.showShort(error)
+                finish()
             }
 
             override fun onResponse(response: BaseModel<String>) {
