@@ -78,6 +78,7 @@ class SignContractActivity : BaseActivity() {
                 }
 
                 override fun onResponse(response: BaseModel<List<UploadImageBean>>) {
+                    hideLoading()
                     response.data?.let {
                         // Only one file is sent, so the first returned entry carries its id.
                         val fileId = it[0].id
