@@ -93,7 +93,7 @@ public class ExitActivity extends BaseActivity implements OnCaptureCallback {
     }
 
     /**
-     * An error opens the exit fail screen. Success opens the confirm screen with the worker's
+     * An error, or a reply with no work time, opens the exit fail screen. Success opens the confirm screen with the worker's
      * name, head image, day and first work time. Loading is hidden on both paths.
      */
     private void saveExit(String qrCode) {
@@ -108,6 +108,10 @@ public class ExitActivity extends BaseActivity implements OnCaptureCallback {
             @Override
             public void onResponse(BaseModel<ExitConfirmBean> response) {
                 hideLoading();
+                if (response.getData().workTimeList.isEmpty()) {
+                    ExitFailActivity.toExitFailActivity(ExitActivity.this);
+                    return;
+                }
                 // Only the first entry of workTimeList is passed on.
                 ExitConfirmActivity.toExitConfirmActivity(response.getData().myVO.name, response.getData().myVO.headImage, response.getData().day, response.getData().workTimeList.get(0), ExitActivity.this);
             }
