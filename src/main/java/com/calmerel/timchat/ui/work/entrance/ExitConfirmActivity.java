@@ -153,14 +153,16 @@ public class ExitConfirmActivity extends BaseActivity {
     }
 
     /**
-     * Sends only the ids of the last two records in the list, so the list must hold at least two
-     * entries. The isNext flag decides whether ExitActivity is closed on success.
+     * Sends only the ids of the last two records in the list, or the single id when the list holds
+     * one entry. The isNext flag decides whether ExitActivity is closed on success.
      */
     private void submitExit(boolean isNext) {
         showLoading();
         int size = mBean.workTimeList.size();
 
-        RequestManager.submitExit(Arrays.asList(
+        RequestManager.submitExit(size < 2
+                ? Arrays.asList(mBean.workTimeList.get(size - 1).id)
+                : Arrays.asList(
                 mBean.workTimeList.get(size - 2).id,
                 mBean.workTimeList.get(size - 1).id
         ), TAG, new HttpResult<BaseModel<String>>() {
