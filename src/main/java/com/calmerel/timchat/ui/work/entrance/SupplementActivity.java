@@ -84,6 +84,8 @@ public class SupplementActivity extends BaseActivity {
                             selectTeam = mBean.companies.get(options1);
                             luTeam.setRightSth(selectTeam.companyName);
                             workTypePicker.setPicker(selectTeam.workTypes);
+                            workType = null;
+                            luWorkType.setRightSth("");
                             break;
                         case R.id.lu_work_type:
                             workType = selectTeam.workTypes.get(options1);
