@@ -359,7 +359,7 @@ public class AddLogActivity extends BaseActivity {
 
                     // The wind line is shown when either part is present.
                     if (!TextUtils.isEmpty(weather.windDirection) || !TextUtils.isEmpty(weather.windPower)) {
-                        tvWind.setText(weather.windDirection + "风" + weather.windPower + "级");
+                        tvWind.setText((weather.windDirection == null ? "" : weather.windDirection) + "风" + (weather.windPower == null ? "" : weather.windPower) + "级");
                         mBean.setWindPower(weather.windPower);
                         mBean.setWindDirection(weather.windDirection);
                     }
@@ -499,6 +499,7 @@ public class AddLogActivity extends BaseActivity {
             @Override
             public void onError(int errorCode, String error) {
                 hideLoading();
+                ToastUtils.showShort(error);
             }
 
             @Override
@@ -510,6 +511,9 @@ public class AddLogActivity extends BaseActivity {
                         mImageAdapter.addId(bean.getId());
                     }
                     save(isSend);
+                } else {
+                    hideLoading();
+                    ToastUtils.showShort("图片上传失败");
                 }
             }
         });
