@@ -230,6 +230,10 @@ public class ExportLogActivity extends BaseActivity implements OnTimeSelectListe
             ToastUtils.showShort("电子邮箱地址不正确");
             return;
         }
+        if (idNameVO == null) {
+            ToastUtils.showShort("您还没有施工项目或任务");
+            return;
+        }
         showLoading();
         HttpResult<BaseModel> result = new HttpResult<BaseModel>() {
             @Override
