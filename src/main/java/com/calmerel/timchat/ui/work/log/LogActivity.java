@@ -167,7 +167,8 @@ public class LogActivity extends BaseActivity {
                 // Blank only when both parts are empty; otherwise direction and power are joined,
                 // e.g. power "3" ends in "风3级".
                 tvWind.setText(TextUtils.isEmpty(response.getData().getWindDirection()) && TextUtils.isEmpty(response.getData().getWindPower()) ?
-                        "" : response.getData().getWindDirection() + "风" + response.getData().getWindPower() + "级");
+                        "" : (TextUtils.isEmpty(response.getData().getWindDirection()) ? "" : response.getData().getWindDirection()) + "风"
+                        + (TextUtils.isEmpty(response.getData().getWindPower()) ? "" : response.getData().getWindPower() + "级"));
                 tvJobPlan.setText(TextUtils.isEmpty(response.getData().getJobPlan()) ? "" : response.getData().getJobPlan());
                 tvItemRecord.setText(TextUtils.isEmpty(response.getData().getItemRecord()) ? "" : response.getData().getItemRecord());
                 tvItemRequire.setText(TextUtils.isEmpty(response.getData().getItemRequire()) ? "" : response.getData().getItemRequire());
