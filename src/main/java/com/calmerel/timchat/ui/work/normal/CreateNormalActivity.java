@@ -251,6 +251,11 @@ public class CreateNormalActivity extends BaseActivity {
             R.id.tv_payMethod, R.id.tv_qualityStandard, R.id.tv_assistMaterials,
             R.id.tv_priceUnit, R.id.tv_priceUnit_fixed})
     public void onViewClicked(View view) {
+        if (mInfoBySplitBean == null && (view.getId() == R.id.tv_select_duty
+                || view.getId() == R.id.tv_start_time || view.getId() == R.id.tv_end_time)) {
+            getTopData();
+            return;
+        }
         switch (view.getId()) {
             case R.id.tv_select_duty:
                 // mInfoBySplitBean is set only when getTopData succeeds. This branch and both date
