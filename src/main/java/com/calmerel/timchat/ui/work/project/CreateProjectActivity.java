@@ -410,6 +410,9 @@ public class CreateProjectActivity extends BaseActivity {
 
             @Override
             public void onError(int errorCode, String error) {
+                if (showPickerView != null) {
+                    ToastUtils.showShort(error);
+                }
             }
 
             @Override
@@ -525,9 +528,9 @@ public class CreateProjectActivity extends BaseActivity {
             return;
         }
         mProjectInfo.setBuildDepartment(tvBuildDepartment.getText());
-        // The build department is optional. When it is filled in, it must be at least 2
+        // The build department is optional. When it is filled in, it must be 2 to 20
         // characters.
-        if (!TextUtils.isEmpty(mProjectInfo.getBuildDepartment()) && mProjectInfo.getBuildDepartment().length() < 2) {
+        if (!TextUtils.isEmpty(mProjectInfo.getBuildDepartment()) && (mProjectInfo.getBuildDepartment().length() < 2 || mProjectInfo.getBuildDepartment().length() > 20)) {
             ToastUtils.showShort("建设单位长度应在2-20之间");
             return;
         }
