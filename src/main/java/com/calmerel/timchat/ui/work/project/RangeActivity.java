@@ -113,8 +113,9 @@ public class RangeActivity extends BaseActivity implements RangeAdapter.OnUpdate
                 // Empty input is ignored. The box is cleared before the name is added.
                 if (!TextUtils.isEmpty(name)) {
                     mAddEdit.setText("");
-                    mAdapter.getSelect().add(name);
-                    mTagListView.addTag(name);
+                    if (mAdapter.getSelect().add(name)) {
+                        mTagListView.addTag(name);
+                    }
                     mAdapter.notifyDataSetChanged();
                 }
             }
