@@ -130,7 +130,7 @@ public class TotalDepartmentActivity extends BaseActivity {
                 if (hasFocus) {
                     ckImage.setSelected(true);
                     mAdapter.setSelectId(null);
-                    for (int i = 1; i < mAdapter.getData().size(); i++) {
+                    for (int i = 0; i < mAdapter.getData().size(); i++) {
                         mAdapter.notifyItemChanged(i);
                     }
                 }
