@@ -112,6 +112,8 @@ class NormalProjectInfoFragment : BaseFragment(), View.OnClickListener {
         // Without a receiving company type there is no assignment time to show.
         if (mBean.receptCompany?.type == null) {
             construction_time.visibility = View.GONE
+        } else {
+            construction_time.visibility = View.VISIBLE
         }
 
         // A company-type receiver lists its managers; any other receiver lists its workers in the
@@ -180,7 +182,7 @@ class NormalProjectInfoFragment : BaseFragment(), View.OnClickListener {
 
         // "Set" only with the projectManagerSet permission and a status other than 60; otherwise
         // the button only views the list.
-        if (map.get("projectManagerSet") != null && response!!.data.projectStatus != 60) {
+        if (map.get("projectManagerSet") == true && response!!.data.projectStatus != 60) {
             construction_admin_show.text = "设置"
         } else {
             construction_admin_show.text = "查看全部"
