@@ -89,7 +89,7 @@ class NormalProjectWorkbenchFragment : BaseFragment(), Function2<@ParameterName(
     var response: BaseModel<ProjectInfoBean>? = null
         set(value) {
             field = value
-            setData()
+            if (view != null) setData()
         }
 
     /**
