@@ -26,8 +26,8 @@ class OverageSettingsActivity : BaseActivity(){
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_overage_settings)
-        overageMaleText.text = maxAgeSet.maxManAge.toString() + "岁"
-        overageFemaleText.text = maxAgeSet.maxWomanAge.toString() + "岁"
+        overageMaleText.text = ageLabel(maxAgeSet.maxManAge)
+        overageFemaleText.text = ageLabel(maxAgeSet.maxWomanAge)
         // v 是弹出选择器时传入的那一行
         val builder = PickerViewStyle.getOptionsPickerBuilder(this) { options1, option2, options3, v ->
             when (v.id) {
@@ -55,6 +55,11 @@ class OverageSettingsActivity : BaseActivity(){
         femalePickerView!!.setPicker(list)
         malePickerView!!.setPicker(list)
         initListener()
+    }
+
+    private fun ageLabel(age: Any?): String {
+        val text = age.toString()
+        return if (text == "不限制") text else text + "岁"
     }
 
     private fun initListener() {
