@@ -43,6 +43,7 @@ class ProjectSetttingActivity : BaseActivity() {
             projectId: String,
             activity: Activity?
         ) {
+            activity ?: return
             val intent = Intent(
                 activity,
                 ProjectSetttingActivity::class.java
@@ -252,6 +253,7 @@ class ProjectSetttingActivity : BaseActivity() {
             object :HttpResult<BaseModel<String?>>(){
                 override fun onError(errorCode: Int, error: String) {
                     hideLoading()
+                    projectSettingModel?.admittanceVerify = if(tv_admission.isSelected) "1" else "0"
                     when(errorCode){
                         // Error 700 offers to choose a project manager. It loads the manager list
                         // and then opens the selector for the "pm" role.
