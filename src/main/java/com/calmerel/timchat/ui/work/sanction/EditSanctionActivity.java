@@ -363,7 +363,7 @@ public class EditSanctionActivity extends BaseActivity implements AddImageAdapte
                 break;
             case R.id.tv_recipient:
                 // The current worker list goes to the picker and comes back under TO_SELECT_USER.
-                if ("user".equals(bean.targetType))
+                if (bean != null && "user".equals(bean.targetType))
                     SelectUserListActivity.toSelectUserListActivity(bean.allWorkerList, this, TO_SELECT_USER);
                 break;
         }
@@ -459,6 +459,9 @@ public class EditSanctionActivity extends BaseActivity implements AddImageAdapte
                         mAdapter.addId(uploadImageBean.getId());
                     }
                     save(isSend);
+                } else {
+                    hideLoading();
+                    ToastUtils.showShort("图片上传失败");
                 }
             }
 
@@ -466,6 +469,7 @@ public class EditSanctionActivity extends BaseActivity implements AddImageAdapte
             public void onError(int errorNo, String strMsg) {
                 // An upload failure ends the flow without saving anything.
                 hideLoading();
+                ToastUtils.showShort(strMsg);
             }
         });
     }
