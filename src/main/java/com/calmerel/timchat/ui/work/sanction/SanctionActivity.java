@@ -214,7 +214,7 @@ public class SanctionActivity extends BaseActivity {
                             tvCancel.setVisibility(View.VISIBLE);
                             titleBar.setRightShow(true);
                         }
-                        tvTimeTip.setText("处罚生效时间：");
+                        tvTimeTip.setText("reward".equals(mType) ? "生效时间：" : "处罚生效时间：");
                         tvTime.setVisibility(View.GONE);
                         llTime.setVisibility(View.VISIBLE);
                         // The server's current time is used in place of the device clock, so a
@@ -231,6 +231,9 @@ public class SanctionActivity extends BaseActivity {
      * CountDownTimer call onFinish right after start.
      */
     private void countDown(long currentTime, long effectiveTime) {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
         mCountDownTimer = new CountDownTimer(effectiveTime - currentTime, 1000) {
             @Override
             public void onTick(long l) {
