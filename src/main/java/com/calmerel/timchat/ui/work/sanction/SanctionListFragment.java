@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.calmerel.sdk.util.ToastUtils;
 import com.calmerel.timchat.R;
 import com.calmerel.timchat.adapters.ScanctionListAdapter;
 import com.calmerel.timchat.event.EditSanctionEvent;
@@ -95,7 +96,7 @@ public class SanctionListFragment extends BaseFragment {
 
             @Override
             public void onError(int code, String msg) {
-
+                ToastUtils.showShort(msg);
             }
         });
     }
