@@ -157,9 +157,13 @@ public class SettlementWorkerActivity extends BaseActivity implements KeyboardUt
             }
         });
 
-        // Relies on mBean being set, which happens either in onCreate or after the detail request
-        // returns.
-        tvHistory.setOnClickListener(v -> HistoryPriceActivity.toHistoryPriceActivity(mBean.tenderId, this));
+        // Does nothing until mBean is set, which happens either in onCreate or after the detail
+        // request returns.
+        tvHistory.setOnClickListener(v -> {
+            if (mBean != null) {
+                HistoryPriceActivity.toHistoryPriceActivity(mBean.tenderId, this);
+            }
+        });
     }
 
     private void getStatementDetail() {
