@@ -136,6 +136,9 @@ public class StatementInfoActivity extends BaseActivity {
             }
         });
         tvHistory.setOnClickListener(v -> {
+            if (mBean == null) {
+                return;
+            }
             HistoryPriceActivity.toHistoryPriceActivity(mBean.tenderId, this);
         });
         // The fee fields only display values on this screen, so they and the worker rows are not
@@ -155,8 +158,8 @@ public class StatementInfoActivity extends BaseActivity {
     }
 
     /**
-     * Until the first response arrives, mBean stays null; the tel and confirm click handlers check
-     * for that.
+     * Until the first response arrives, mBean stays null; the tel, confirm and history click
+     * handlers check for that.
      */
     private void getStatementDetail() {
 
