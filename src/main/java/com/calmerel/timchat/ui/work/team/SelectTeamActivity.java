@@ -278,6 +278,7 @@ public class SelectTeamActivity extends BaseActivity implements CompoundButton.O
 
             @Override
             public void onResponse(BaseModel<AssignInfoBean> response) {
+                hideLoading();
                 // Only "worker" and "company" navigate anywhere; any other assignType does
                 // nothing.
                 switch (response.getData().assignType) {
