@@ -166,7 +166,7 @@ public class SelectWorkerActivity extends BaseActivity implements CompoundButton
                 // The adapter is emptied first, then matching workers are appended one at a time.
                 mAdapter.setNewData(null);
                 ids.clear();
-                for (PersonInfo bean : mDataList) {
+                for (PersonInfo bean : mDataList == null ? new ArrayList<PersonInfo>() : mDataList) {
                     bean.setChecked(false);
                     if (bean.getName().contains(etSearch.getText())) {
                         mAdapter.addData(bean);
@@ -243,6 +243,7 @@ public class SelectWorkerActivity extends BaseActivity implements CompoundButton
 
             @Override
             public void onResponse(BaseModel<AssignInfoBean> response) {
+                hideLoading();
                 // assignType must be non-null, because a switch on a null String throws. Values
                 // other than "worker" and "company" navigate nowhere.
                 if (isEdit){
