@@ -194,7 +194,9 @@ public class TeamInfoActivity extends BaseActivity {
                 break;
             case R.id.tv_call:
                 // Relies on companyResume, which is set only once getCompany's response arrives.
-                IntentUtils.callPhone(this, companyResume.getContactpeoplePhone());
+                if (companyResume != null) {
+                    IntentUtils.callPhone(this, companyResume.getContactpeoplePhone());
+                }
                 break;
         }
     }
