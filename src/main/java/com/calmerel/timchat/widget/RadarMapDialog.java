@@ -47,13 +47,13 @@ public class RadarMapDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         radarMapData = new RadarMapData();
-        // setView must run before the thread starts, because initData writes to the views it looks
+        // setView must run before the posted task runs, because initData writes to the views it looks
         // up.
         setView();
-        new Thread(() -> {
+        radarMapView.post(() -> {
             initData();
             radarMapView.start();
-        }).start();
+        });
         competitivePowerIv.setOnClickListener(v -> {
             // hide() keeps the dialog and its views. A later show() reuses them without running
             // onCreate again.
