@@ -30,6 +30,7 @@ public class RecyclerDialog extends Dialog {
   private List<SomeBean> mPath;
   private RecyclerAdapter recyclerAdapter;
   private DialogClickListener dialogClickListener;
+  private Integer listHeight;
 
 
   public RecyclerDialog(Context context) {
@@ -99,11 +100,17 @@ public class RecyclerDialog extends Dialog {
     // super.show() runs first so onCreate has created taskView before its layout params are read.
     // With 10 or fewer entries the list keeps its layout height; above 10 it is fixed at 300dp.
     super.show();
+    ViewGroup.LayoutParams layoutParams = taskView.getLayoutParams();
+    if (listHeight == null) {
+      listHeight = layoutParams.height;
+    }
     // Cap the list height when there are many entries
     if (mPath != null && mPath.size() > 10) {
-      ViewGroup.LayoutParams layoutParams = taskView.getLayoutParams();
       layoutParams.height = DpUtils.dp2px(getContext(), 300);
+    } else {
+      layoutParams.height = listHeight;
     }
+    taskView.setLayoutParams(layoutParams);
   }
 
   /**
