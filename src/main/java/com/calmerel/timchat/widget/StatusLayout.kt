@@ -226,7 +226,7 @@ class StatusLayout @JvmOverloads constructor(
             // Rebuild the list of content children after every layout pass
             contentLayouts.clear()
             var i = 0
-            while (i <= childCount) {
+            while (i < childCount) {
                 contentLayouts.add(getChildAt(i))
                 i++
             }
