@@ -2,6 +2,7 @@ package com.calmerel.timchat.widget.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
@@ -45,6 +46,7 @@ public class ClearAssignDialog {
     TextView tvGetCode;
     private OnClearAssignListener mListener;
     boolean isGet = false;
+    private Disposable countDownDisposable;
 
     public ClearAssignDialog(Context context) {
         mContext = context;
@@ -60,6 +62,16 @@ public class ClearAssignDialog {
         dialog = new Dialog(mContext, R.style.NoTitleDialog);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialogInterface) {
+                if (countDownDisposable != null && !countDownDisposable.isDisposed()) {
+                    countDownDisposable.dispose();
+                    tvGetCode.setText("获取验证码");
+                    tvGetCode.setEnabled(true);
+                }
+            }
+        });
         dialog.setContentView(view);
 
         // The number starts at index 4. Offsets assume 11 digits.
@@ -122,6 +134,7 @@ public class ClearAssignDialog {
                         .take(120).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        countDownDisposable = d;
                         // Disabled at subscription so no second request starts during the
                         // countdown.
                         tvGetCode.setEnabled(false);
