@@ -83,6 +83,11 @@ public class LevelProjectPopWin {
     public void show(String projectId, String id, boolean showAdd, boolean showInsert, boolean showDelete, View view) {
         int allHeight = DpUtils.dp2px(mActivity, 138);
         int everyHeight = DpUtils.dp2px(mActivity, 43.5f);
+        tvAdd.setVisibility(View.VISIBLE);
+        vLine.setVisibility(View.VISIBLE);
+        tvInsert.setVisibility(View.VISIBLE);
+        vLine1.setVisibility(View.VISIBLE);
+        tvDelete.setVisibility(View.VISIBLE);
         if (!showAdd) {
             tvAdd.setVisibility(View.GONE);
             vLine.setVisibility(View.GONE);
