@@ -575,7 +575,7 @@ public class SalaryPopWin extends LuPopWin {
                 new HttpResult<BaseModel<SphereScopeModel>>() {
                     @Override
                     public void onError(int code, String errorMsg) {
-
+                        ToastUtils.showShort(errorMsg);
                     }
 
                     @Override
