@@ -110,7 +110,7 @@ public class SelectAddressView extends LinearLayout implements RadioGroup.OnChec
                     setProvinceView(i, mAddressList.get(i));
                 }
             }
-            // The city list can be null when the province has no children.
+            // The city list is empty when the province has no children.
             if(mCityAdapter.getData() != null){
                 for (int i = 0; i < mCityAdapter.getData().size(); i++){
                     if(mCityAdapter.getData().get(i).getCode().equals(city)){
@@ -178,7 +178,7 @@ public class SelectAddressView extends LinearLayout implements RadioGroup.OnChec
             textViewCounty.setVisibility(GONE);
 
             mCityAdapter.setSelectIndex(-1);
-            mCityAdapter.setData(address.getChildren());
+            mCityAdapter.setData(address.getChildren() != null ? address.getChildren() : new ArrayList<Dict>());
 
             if(textViewCity.getVisibility() != VISIBLE){
                 textViewCity.setVisibility(VISIBLE);
