@@ -251,6 +251,10 @@ public class TitleBar extends RelativeLayout {
         this.rightClick = rightClick;
     }
 
+    public void setTitleBarClick(TitleBarClick titleBarClick) {
+        this.titleBarClick = titleBarClick;
+    }
+
     public interface TitleBarLeftClick {
         void onLeftClick(View view);
     }
