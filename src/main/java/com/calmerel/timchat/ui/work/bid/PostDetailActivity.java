@@ -246,9 +246,9 @@ public class PostDetailActivity extends BaseActivity {
             public void onResponse(BaseModel<PostDetailBean> response) {
                 hideLoading();
 
-                // This is posted on every response, even when the data is null. It carries the
-                // intent extra, so it is null when the screen opened from a link.
-                EventBus.getDefault().post(new ItemTalkBusiWithBoss(getIntent().getStringExtra(POSTDETAILID_KEY)));
+                // This is posted on every response, even when the data is null. It carries
+                // currentId, taken from the link or the intent extra.
+                EventBus.getDefault().post(new ItemTalkBusiWithBoss(currentId));
 
                 if (response == null || response.getData() == null) {
                     return;
