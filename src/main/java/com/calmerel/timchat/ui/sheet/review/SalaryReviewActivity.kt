@@ -273,11 +273,14 @@ class SalaryReviewActivity : BaseActivity() {
         tv_amount.text = TextValueUtils.moneyToString(data.totalAmountDesc)
 
         // The hint and its line are shown when the total amount is greater than the remaining
-        // amount. Both values must be non-null. Nothing in this method sets them back to GONE.
+        // amount. Both values must be non-null; otherwise both are hidden again.
         if (data.totalAmountDesc != null && data.remainingTotalAmountDesc != null && data.totalAmountDesc!!.compareTo(
                 data.remainingTotalAmountDesc) > 0) {
             tv_tip_hint.visibility = View.VISIBLE
             v_tip_line.visibility = View.VISIBLE
+        } else {
+            tv_tip_hint.visibility = View.GONE
+            v_tip_line.visibility = View.GONE
         }
 
         if (data.salarySheetWorkerList.size > 5) {
