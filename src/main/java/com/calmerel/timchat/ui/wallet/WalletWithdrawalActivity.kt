@@ -195,8 +195,10 @@ class WalletWithdrawalActivity : BaseActivity() {
 
         withdrawal_all.setOnClickListener {
             // Fills in the full balance; the watcher then lowers inputMoney by the commission.
-            withdrawal_money.setText((BigDecimal(response!!.data.balance).divide(magnification)).toString())
-            withdrawal_money.setSelection(withdrawal_money.text.length)   //将光标移至文字末尾
+            response?.let { loaded ->
+                withdrawal_money.setText((BigDecimal(loaded.data.balance).divide(magnification)).toString())
+                withdrawal_money.setSelection(withdrawal_money.text.length)   //将光标移至文字末尾
+            }
         }
 
         withdrawal_password.setOnClickListener {
@@ -539,7 +541,7 @@ class WalletWithdrawalActivity : BaseActivity() {
             val lp = window.attributes
             lp.alpha = 1f
             window.attributes = lp
-            window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+            window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         }
 
         selectorCardPopupWindow!!.showAtLocation(
