@@ -97,6 +97,8 @@ public class ConfirmStatementActivity extends BaseActivity {
                     os.flush();
                 } catch (IOException e) {
                     Logger.d("Cannot write to " + file, e);
+                    hideLoading();
+                    return;
                 } finally {
                     if (os != null) {
                         try {
