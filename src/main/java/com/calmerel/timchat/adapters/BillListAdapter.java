@@ -32,17 +32,18 @@ public class BillListAdapter extends BaseSectionQuickAdapter<BillListAdapter.Bil
     @Override
     protected void convert(BaseViewHolder helper, BillListBean item) {
         String biz;
+        String cardId = item.t.targetBankCardId == null ? "" : item.t.targetBankCardId;
         // Any bizType other than "WITHDRAW" is shown as a top-up, with a "+" amount and top-up
         // wording.
         if ("WITHDRAW".equals(item.t.bizType)) {
             helper.setText(R.id.tv_money, "-" + item.t.tranAmtDesc);
             biz = "提现";
             // Shows only the last four characters of targetBankCardId. For example, "6222001234"
-            // shows as "(1234)". The id must therefore have at least four characters.
+            // shows as "(1234)"; a shorter id is shown whole.
             helper.setText(R.id.tv_title, new StringBuffer("余额提现-到")
                     .append(item.t.targetBankName)
                     .append("(")
-                    .append(item.t.targetBankCardId.substring(item.t.targetBankCardId.length() - 4))
+                    .append(cardId.substring(Math.max(0, cardId.length() - 4)))
                     .append(")"));
         } else {
             helper.setText(R.id.tv_money, "+" + item.t.tranAmtDesc);
@@ -50,7 +51,7 @@ public class BillListAdapter extends BaseSectionQuickAdapter<BillListAdapter.Bil
             helper.setText(R.id.tv_title, new StringBuffer("余额充值-到")
                     .append(item.t.targetBankName)
                     .append("(")
-                    .append(item.t.targetBankCardId.substring(item.t.targetBankCardId.length() - 4))
+                    .append(cardId.substring(Math.max(0, cardId.length() - 4)))
                     .append(")"));
         }
         helper.setText(R.id.tv_time, TimeUtil.longToString(item.t.operDate));
