@@ -367,6 +367,8 @@ public class AddAcceptanceActivity extends BaseActivity {
                         addImageAdapter.addId(imageBean.getId());
                     }
                     save();
+                } else {
+                    hideLoading();
                 }
             }
         });
