@@ -95,8 +95,9 @@ class NormalProjectInfoFragment : BaseFragment(), View.OnClickListener {
 
     @SuppressLint("SetTextI18n")
     fun setData() {
-        // Nothing to draw until a response arrives; the setters call this again later.
-        if (response == null) return
+        // Nothing to draw until a response arrives and the view exists; the setters and
+        // onActivityCreated call this again later.
+        if (response == null || view == null) return
 
         var mBean = response!!.data
         var map = response!!.perms

@@ -106,9 +106,9 @@ class ProjectInfoFragment : BaseFragment(), View.OnClickListener{
             view?.findViewById<TextView>(R.id.project_explain)!!.text = data.projectRemark
 
             view?.findViewById<TextView>(R.id.construction_admin_show)!!.visibility = if (setEdit) View.VISIBLE else View.GONE
-            // "设置" appears only when the projectManagerSet permission key exists and projectStatus
+            // "设置" appears only when the projectManagerSet permission is true and projectStatus
             // is not 60. Otherwise it shows "查看全部".
-            if (response?.perms?.get("projectManagerSet") != null && data.projectStatus != 60) { view?.findViewById<TextView>(R.id.construction_admin_show)!!.text = "设置" } else { view?.findViewById<TextView>(R.id.construction_admin_show)!!.text = "查看全部" }
+            if (response?.perms?.get("projectManagerSet") == true && data.projectStatus != 60) { view?.findViewById<TextView>(R.id.construction_admin_show)!!.text = "设置" } else { view?.findViewById<TextView>(R.id.construction_admin_show)!!.text = "查看全部" }
 
 
             // This only removes the listener and the drawables. Setting setEdit back to true does
