@@ -50,7 +50,7 @@ public class BiddingListActivity extends BaseActivity {
         rvData.setLayoutManager(new LinearLayoutManager(this));
         mAdapter = new BiddingAdapter();
         mAdapter.bindToRecyclerView(rvData);
-        mAdapter.setEmptyView(R.layout.layout_screens_a_empty, rvData);
+        mAdapter.setEmptyView(R.layout.layout_no_data, rvData);
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             ItemTalkBusiWithBoss bean = mAdapter.getItem(position);
             bean.tenderUserIsRead = "1";

@@ -87,8 +87,8 @@ public class NodeListActivity extends BaseActivity {
             SettlementBean.NodeListBean bean = mAdapter.getItem(position);
             new AlertDialog.Builder(this)
                     .setMessage(getString(R.string.node_list_delete, bean.nodeName))
-                    .setPositiveButton(R.string.screens_a_ok, (dialog, which) -> deleteNode(bean.id))
-                    .setNegativeButton(R.string.screens_a_cancel, null)
+                    .setPositiveButton(R.string.ok, (dialog, which) -> deleteNode(bean.id))
+                    .setNegativeButton(R.string.cancel, null)
                     .show();
         });
         getData();

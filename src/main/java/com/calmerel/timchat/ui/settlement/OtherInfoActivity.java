@@ -48,7 +48,7 @@ public class OtherInfoActivity extends BaseActivity {
         setContentView(R.layout.activity_other_info);
         ButterKnife.bind(this);
         SettlementBean.OtherCostBean bean = (SettlementBean.OtherCostBean) getIntent().getSerializableExtra("bean");
-        String none = getString(R.string.screens_a_unfilled);
+        String none = getString(R.string.unfilled);
         tvProjectName.setText(bean.projectName);
         tvCostType.setText(bean.costTypeDesc);
         tvCount.setText(bean.quantity == null ? none : new DecimalFormat("0.##").format(bean.quantity));

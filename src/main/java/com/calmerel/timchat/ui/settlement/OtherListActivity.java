@@ -89,8 +89,8 @@ public class OtherListActivity extends BaseActivity {
             SettlementBean.OtherCostBean bean = mAdapter.getItem(position);
             new AlertDialog.Builder(this)
                     .setMessage(getString(R.string.other_list_delete, bean.costTypeDesc))
-                    .setPositiveButton(R.string.screens_a_ok, (dialog, which) -> deleteOther(bean.id))
-                    .setNegativeButton(R.string.screens_a_cancel, null)
+                    .setPositiveButton(R.string.ok, (dialog, which) -> deleteOther(bean.id))
+                    .setNegativeButton(R.string.cancel, null)
                     .show();
         });
         getData();

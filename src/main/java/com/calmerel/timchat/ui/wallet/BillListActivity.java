@@ -56,7 +56,7 @@ public class BillListActivity extends BaseActivity {
         rvData.setLayoutManager(new LinearLayoutManager(this));
         mAdapter = new BillListAdapter();
         mAdapter.bindToRecyclerView(rvData);
-        mAdapter.setEmptyView(R.layout.layout_screens_a_empty, rvData);
+        mAdapter.setEmptyView(R.layout.layout_no_data, rvData);
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             BillListAdapter.BillListBean bean = mAdapter.getItem(position);
             if (!bean.isHeader) {
