@@ -284,13 +284,13 @@ class SalaryReviewActivity : BaseActivity() {
         }
 
         if (data.salarySheetWorkerList.size > 5) {
-            val data42 = mutableListOf<SalarySheetWorker>()
+            val workerData = mutableListOf<SalarySheetWorker>()
             data.salarySheetWorkerList.forEachIndexed { index, salarySheetWorker ->
                 if (index < 5) {
-                    data42.add(salarySheetWorker)
+                    workerData.add(salarySheetWorker)
                 }
             }
-            mWorkerAdapter.setNewData(data42)
+            mWorkerAdapter.setNewData(workerData)
         } else {
             mWorkerAdapter.setNewData(data.salarySheetWorkerList)
         }
