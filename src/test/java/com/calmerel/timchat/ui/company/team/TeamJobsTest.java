@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calmerel.sdk.BackendStandIn;
 import com.calmerel.sdk.util.SPHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.calmerel.timchat.JobTest;
@@ -25,6 +26,8 @@ import com.calmerel.timchat.ui.company.AddTypeActivity;
 import com.calmerel.timchat.ui.company.AddTypeActivity.Companion.InviteType;
 import com.calmerel.timchat.ui.company.cooperation.AddCooperationActivity;
 import com.calmerel.timchat.ui.company.ownteam.AddOwnMemberActivity;
+import com.calmerel.timchat.ui.company.ownteam.AddOwnTeamActivity;
+import com.calmerel.timchat.ui.company.ownteam.OwnTeamInfoActivity;
 import com.calmerel.timchat.ui.company.ownteam.OwnTeamHomeActivity;
 import com.calmerel.timchat.widget.LuSearchView;
 import com.calmerel.sdk.Constant;
@@ -34,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -78,8 +82,12 @@ public class TeamJobsTest extends JobTest {
     }
 
     private TeamMembersActivity members(TeamMembersActivity.MemberType type) throws Exception {
+        return members("team-home", type);
+    }
+
+    private TeamMembersActivity members(String folder, TeamMembersActivity.MemberType type) throws Exception {
         signedIn();
-        answerFrom("team-home");
+        answerFrom(folder);
         Intent intent = new Intent(app(), TeamMembersActivity.class).putExtra("companyId", "c1")
                 .putExtra("memberType", type).putExtra("comapnyName", "甲建筑公司");
         return Robolectric.buildActivity(TeamMembersActivity.class, intent).setup().get();
@@ -265,6 +273,25 @@ public class TeamJobsTest extends JobTest {
     }
 
     @Test
+    @Config(qualifiers = "h800dp")
+    public void declinesDeletingOneWorkerThenDeletesAnother() throws Exception {
+        TeamMembersActivity members = members("team-decline", TeamMembersActivity.MemberType.worker);
+        assertEquals("赵六", text(row(members, R.id.rv, 1), R.id.tv_team_name));
+        click(row(members, R.id.rv, 0).findViewById(R.id.right));
+        androidx.appcompat.app.AlertDialog ask = (androidx.appcompat.app.AlertDialog) shownDialog();
+        assertEquals("该工人还有未完成的任务，是否继续删除？", text(ask.getWindow().getDecorView(), android.R.id.message));
+        BackendStandIn.Call declined = backend.last("/my/company/employee/v2/woker/delete");
+        assertEquals("[\"w1\"]", new JSONObject(declined.body).getJSONArray("ids").toString());
+        click(ask.getButton(android.content.DialogInterface.BUTTON_NEGATIVE));
+
+        click(row(members, R.id.rv, 1).findViewById(R.id.right));
+        assertTrue(await(() -> backend.last("/my/company/employee/v2/woker/delete") != declined));
+        JSONObject sent = new JSONObject(backend.last("/my/company/employee/v2/woker/delete").body);
+        assertEquals("[\"w2\"]", sent.getJSONArray("ids").toString());
+        assertEquals(false, sent.getBoolean("secondSubmit"));
+    }
+
+    @Test
     public void invitesARegisteredUserByPhone() throws Exception {
         TeamMembersActivity members = members(TeamMembersActivity.MemberType.companyAdmin);
         row(members, R.id.rv, 0);
@@ -321,6 +348,25 @@ public class TeamJobsTest extends JobTest {
         JSONObject sent = new JSONObject(backend.last("/my/company/own/member/add").body);
         assertEquals("o1", sent.getString("ownCompanyId"));
         assertEquals("w2", sent.getJSONArray("userIds").getString(0));
+    }
+
+    @Test
+    public void editsAnOwnTeamKeepingItsLogoAndSize() throws Exception {
+        signedIn();
+        answerFrom("team-own");
+        OwnTeamInfoActivity info = open(OwnTeamInfoActivity.class, a -> OwnTeamInfoActivity.toOwnTeamInfoActivity("c1", "o1", a, 1));
+        assertTrue(await(() -> "10-50人".equals(text(info, R.id.tv_companyScale))));
+        click(right(info, R.id.titleBar));
+        AddOwnTeamActivity form = nextScreen(AddOwnTeamActivity.class);
+        assertTrue(await(() -> "钢筋班".equals(text(form.findViewById(R.id.lu_name), R.id.et_input_sth))));
+        type(form, R.id.lu_name, "钢筋一班");
+        click(right(form, R.id.title_bar));
+        assertTrue(await(form::isFinishing));
+        JSONObject sent = new JSONObject(backend.last("/my/company/own/update").body);
+        assertEquals("o1", sent.getString("ownCompanyId"));
+        assertEquals("钢筋一班", sent.getString("companyName"));
+        assertEquals("L2", sent.optString("logoId", null));
+        assertEquals("s2", sent.optString("companyScale", null));
     }
 
     private TeamSettingActivity settings(String folder) throws Exception {
