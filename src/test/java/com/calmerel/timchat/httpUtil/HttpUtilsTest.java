@@ -14,6 +14,7 @@ import com.calmerel.sdk.BackendStandIn;
 import com.calmerel.sdk.Constant;
 import com.calmerel.sdk.okHttp.CommonOkHttpClient;
 import com.calmerel.sdk.okHttp.RequestCenter;
+import com.calmerel.sdk.okHttp.exception.OkHttpException;
 import com.calmerel.sdk.okHttp.listener.DisposeDataHandle;
 import com.calmerel.sdk.okHttp.listener.DisposeDataListener;
 import com.calmerel.sdk.util.SPHelper;
@@ -168,5 +169,29 @@ public class HttpUtilsTest {
         assertTrue(started.hasCategory(Intent.CATEGORY_DEFAULT));
         assertNull(outcome[0]);
         assertEquals("{\"clockType\":\"1\"}", backend.last("/attendance/clock").body);
+    }
+
+    @Test
+    public void answerWithoutACodeThroughCommonJsonCallbackReachesOnFailure() throws Exception {
+        backend.setDataDir(new File(getClass().getResource("/http-nocode").toURI()));
+        Map<String, Object> params = new HashMap<>();
+        params.put("clockType", "1");
+        CommonOkHttpClient.post(RuntimeEnvironment.getApplication(),
+                RequestCenter.postRequest(params, Constant.getURL() + "/attendance/clock", "t-9"),
+                new DisposeDataHandle(new DisposeDataListener() {
+                    @Override
+                    public void onSuccess(Object responseObj) {
+                        outcome[0] = responseObj;
+                    }
+
+                    @Override
+                    public void onFailure(Object reasonObj) {
+                        outcome[1] = reasonObj;
+                    }
+                }));
+        awaitOutcome();
+        assertNull(outcome[0]);
+        assertNotNull(outcome[1]);
+        assertEquals(-2, ((OkHttpException) outcome[1]).getEcode());
     }
 }

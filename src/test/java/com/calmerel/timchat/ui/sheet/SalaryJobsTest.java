@@ -73,6 +73,8 @@ public class SalaryJobsTest extends JobTest {
         PaySlipEditActivity slip = nextScreen(PaySlipEditActivity.class);
         assertTrue(await(() -> "500".equals(text(slip, R.id.paySlip_seleted_living))));
         assertEquals("姓名: 赵六", text(slip, R.id.paySlip_userName));
+        ((EditText) slip.findViewById(R.id.paySlip_unpaid)).setText(".");
+        assertEquals("0.", text(slip, R.id.paySlip_unpaid));
         ((EditText) slip.findViewById(R.id.paySlip_confirm_days)).setText("20");
         click(slip.findViewById(R.id.save));
         assertTrue(await(slip::isFinishing));

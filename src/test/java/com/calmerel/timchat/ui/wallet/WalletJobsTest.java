@@ -1,6 +1,7 @@
 package com.calmerel.timchat.ui.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -274,6 +275,9 @@ public class WalletJobsTest extends JobTest {
         WebPasswordActivity web = keyboard(out, "/keyboard/kb1.html?sr=key%2B1&bn=WITHDRAW");
         web.callback1("WITHDRAW", "r-1", "e-1");
         answer(out, web);
+        type(out, R.id.withdrawal_money, "2000");
+        assertFalse(out.findViewById(R.id.withdrawal_commit).isEnabled());
+        type(out, R.id.withdrawal_money, "100");
         click(out.findViewById(R.id.withdrawal_commit));
         JSONObject order = sent("/wallet/pay/withdrawOrder");
         assertEquals("100", order.getString("amount"));

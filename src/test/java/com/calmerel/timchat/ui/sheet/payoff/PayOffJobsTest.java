@@ -141,6 +141,7 @@ public class PayOffJobsTest extends JobTest {
         assertEquals("2026年11月", text(export, R.id.tv_month));
         assertEquals("一队", text(export, R.id.tv_company_name));
         assertTrue(await(() -> "zhang@example.com".equals(text(export, R.id.et_eamil))));
+        assertEquals("30", backend.last("/project/living/giving/getUserEmail").queryParameter("type"));
         ((android.widget.EditText) export.findViewById(R.id.et_eamil)).setText("");
         click(export.findViewById(R.id.tv_export));
         assertEquals("请填写电子邮箱", ShadowToast.getTextOfLatestToast());
