@@ -318,6 +318,24 @@ public class AttendanceJobsTest extends JobTest {
     }
 
     @Test
+    public void legacyPunchConfirmedBeforeTheLocationIsFoundSendsNothing() throws Exception {
+        // signed in with location allowed, but the phone has no location fix yet
+        signedIn();
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        answerFrom("att-legacy");
+        PunchClockActivity punch = Robolectric.buildActivity(PunchClockActivity.class, new Intent(app(), PunchClockActivity.class)
+                .putExtra("projectId", "p1").putExtra("tokenId", "t-123")).setup().get();
+        assertTrue(await(() -> backend.last("/attendance/judge") != null));
+        assertEquals("", text(punch, R.id.punchClockAddress));
+        click(punch.findViewById(R.id.punchClockOk));
+        assertTrue(await(() -> ShadowToast.getTextOfLatestToast() != null));
+        answered();
+        assertEquals(null, backend.last("/attendance/clock"));
+        assertEquals("定位中,请稍后再试", ShadowToast.getTextOfLatestToast());
+        assertFalse(punch.isFinishing());
+    }
+
+    @Test
     public void setRulePolygonFenceIsDrawnOnTheMap() throws Exception {
         verifiedAt(39.9, 116.4);
         answerFrom("att-clock");
