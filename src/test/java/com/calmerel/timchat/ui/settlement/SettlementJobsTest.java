@@ -2,6 +2,7 @@ package com.calmerel.timchat.ui.settlement;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -221,6 +222,23 @@ public class SettlementJobsTest extends JobTest {
         JSONObject rated = new JSONObject(backend.last("/project/settlement/evaluate/submit").body);
         assertEquals("4", rated.getString("evaluationScore"));
         assertEquals("按时完工", rated.getString("evaluationRemark"));
+    }
+
+    @Test
+    public void agreedApproverSubmitsEvaluationWithoutRating() throws Exception {
+        signedIn();
+        answerFrom("settle-agreed");
+        Intent start = new Intent(app(), SettlementInfoActivity.class).putExtra("settlementId", "st1").putExtra("isSuper", true);
+        SettlementInfoActivity info = Robolectric.buildActivity(SettlementInfoActivity.class, start).setup().get();
+        assertTrue(await(() -> "匿名评价".equals(text(info.getWindow().getDecorView(), R.id.super_tv_withdraw))));
+        click(info.findViewById(R.id.super_tv_withdraw));
+        SettlementEvaluateActivity rate = nextScreen(SettlementEvaluateActivity.class);
+        ((EditText) rate.findViewById(R.id.evaluate_edit)).setText("按时完工");
+        click(rate.findViewById(R.id.evaluate_commit));
+        answered();
+        assertEquals("请选择评分", ShadowToast.getTextOfLatestToast());
+        assertNull(backend.last("/project/settlement/evaluate/submit"));
+        assertFalse(rate.isFinishing());
     }
 
     @Test

@@ -143,6 +143,30 @@ public class SiteEntryJobsTest extends JobTest {
     }
 
     @Test
+    public void scannedWorkerWithOneRecordExits() throws Exception {
+        EntranceListActivity list = entranceList("site-exit-one");
+        showToScanner("worker-w1");
+        click(list.findViewById(R.id.tv_bottom_btn));
+        nextScreen(ExitActivity.class);
+        assertTrue(await(() -> shadowOf(app()).peekNextStartedActivity() != null));
+        ExitConfirmActivity confirm = nextScreen(ExitConfirmActivity.class);
+        assertEquals("17:00", rowText(holder(confirm, R.id.rv_log, 0), R.id.tv_time));
+        click(confirm.findViewById(R.id.tv_send));
+        assertTrue(await(confirm::isFinishing));
+        assertEquals("[\"r2\"]", new JSONObject(backend.last("/entryExit/submitExit").body).getJSONArray("ids").toString());
+    }
+
+    @Test
+    public void scannedWorkerWithNoWorkTimeOpensTheExitFailScreen() throws Exception {
+        EntranceListActivity list = entranceList("site-exit-none");
+        showToScanner("worker-w1");
+        click(list.findViewById(R.id.tv_bottom_btn));
+        nextScreen(ExitActivity.class);
+        assertTrue(await(() -> shadowOf(app()).peekNextStartedActivity() != null));
+        nextScreen(ExitFailActivity.class);
+    }
+
+    @Test
     public void refusedScansOpenTheFailScreens() throws Exception {
         EntranceListActivity list = entranceList("site-exit");
         showToScanner("worker-w9");
