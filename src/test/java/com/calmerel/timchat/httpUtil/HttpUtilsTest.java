@@ -143,21 +143,7 @@ public class HttpUtilsTest {
 
     @Test
     public void sessionExpiryThroughCommonJsonCallbackStartsLogin() throws Exception {
-        Map<String, Object> params = new HashMap<>();
-        params.put("clockType", "1");
-        CommonOkHttpClient.post(RuntimeEnvironment.getApplication(),
-                RequestCenter.postRequest(params, Constant.getURL() + "/attendance/clock", "t-9"),
-                new DisposeDataHandle(new DisposeDataListener() {
-                    @Override
-                    public void onSuccess(Object responseObj) {
-                        outcome[0] = responseObj;
-                    }
-
-                    @Override
-                    public void onFailure(Object reasonObj) {
-                        outcome[1] = reasonObj;
-                    }
-                }));
+        postClockThroughCommonJsonCallback();
         Intent started = null;
         for (int i = 0; i < 500 && started == null; i++) {
             Thread.sleep(10);
@@ -174,6 +160,14 @@ public class HttpUtilsTest {
     @Test
     public void answerWithoutACodeThroughCommonJsonCallbackReachesOnFailure() throws Exception {
         backend.setDataDir(new File(getClass().getResource("/http-nocode").toURI()));
+        postClockThroughCommonJsonCallback();
+        awaitOutcome();
+        assertNull(outcome[0]);
+        assertNotNull(outcome[1]);
+        assertEquals(-2, ((OkHttpException) outcome[1]).getEcode());
+    }
+
+    private void postClockThroughCommonJsonCallback() throws Exception {
         Map<String, Object> params = new HashMap<>();
         params.put("clockType", "1");
         CommonOkHttpClient.post(RuntimeEnvironment.getApplication(),
@@ -189,9 +183,5 @@ public class HttpUtilsTest {
                         outcome[1] = reasonObj;
                     }
                 }));
-        awaitOutcome();
-        assertNull(outcome[0]);
-        assertNotNull(outcome[1]);
-        assertEquals(-2, ((OkHttpException) outcome[1]).getEcode());
     }
 }
