@@ -49,7 +49,7 @@ public class SelectUserActivity extends BaseActivity implements SetTeamMangerAda
     String publishVersionId;
     SetTeamMangerAdapter mAdapter;
 
-    List<PersonInfo> mData = new ArrayList<>();
+    List<PersonInfo> mData;
 
     /**
      * Used only in the confirmation message. It stays empty until an item is tapped.
