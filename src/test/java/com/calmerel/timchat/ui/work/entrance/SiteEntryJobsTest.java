@@ -56,6 +56,15 @@ public class SiteEntryJobsTest extends JobTest {
         return list;
     }
 
+    /** Opens the entrance list, taps the exit button and scans worker-w1, until the scan screen moves on. */
+    private void scanWorkerToExit(String folder) throws Exception {
+        EntranceListActivity list = entranceList(folder);
+        showToScanner("worker-w1");
+        click(list.findViewById(R.id.tv_bottom_btn));
+        nextScreen(ExitActivity.class);
+        assertTrue(await(() -> shadowOf(app()).peekNextStartedActivity() != null));
+    }
+
     @Test
     public void emergencyHireInUseIsEnded() throws Exception {
         signedIn();
@@ -103,11 +112,7 @@ public class SiteEntryJobsTest extends JobTest {
 
     @Test
     public void scannedWorkerExitsAfterTheMissingEntryIsSupplemented() throws Exception {
-        EntranceListActivity list = entranceList("site-exit");
-        showToScanner("worker-w1");
-        click(list.findViewById(R.id.tv_bottom_btn));
-        ExitActivity scan = nextScreen(ExitActivity.class);
-        assertTrue(await(() -> shadowOf(app()).peekNextStartedActivity() != null));
+        scanWorkerToExit("site-exit");
         assertEquals("worker-w1", new JSONObject(backend.last("/entryExit/saveExit").body).getString("qrCode"));
         ExitConfirmActivity confirm = nextScreen(ExitConfirmActivity.class);
         assertEquals("李四", text(confirm, R.id.tv_name));
@@ -144,11 +149,7 @@ public class SiteEntryJobsTest extends JobTest {
 
     @Test
     public void scannedWorkerWithOneRecordExits() throws Exception {
-        EntranceListActivity list = entranceList("site-exit-one");
-        showToScanner("worker-w1");
-        click(list.findViewById(R.id.tv_bottom_btn));
-        nextScreen(ExitActivity.class);
-        assertTrue(await(() -> shadowOf(app()).peekNextStartedActivity() != null));
+        scanWorkerToExit("site-exit-one");
         ExitConfirmActivity confirm = nextScreen(ExitConfirmActivity.class);
         assertEquals("17:00", rowText(holder(confirm, R.id.rv_log, 0), R.id.tv_time));
         click(confirm.findViewById(R.id.tv_send));
@@ -158,11 +159,7 @@ public class SiteEntryJobsTest extends JobTest {
 
     @Test
     public void scannedWorkerWithNoWorkTimeOpensTheExitFailScreen() throws Exception {
-        EntranceListActivity list = entranceList("site-exit-none");
-        showToScanner("worker-w1");
-        click(list.findViewById(R.id.tv_bottom_btn));
-        nextScreen(ExitActivity.class);
-        assertTrue(await(() -> shadowOf(app()).peekNextStartedActivity() != null));
+        scanWorkerToExit("site-exit-none");
         nextScreen(ExitFailActivity.class);
     }
 
