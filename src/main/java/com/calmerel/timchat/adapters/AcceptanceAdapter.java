@@ -29,6 +29,14 @@ public class AcceptanceAdapter extends BaseQuickAdapter<AcceptacceListBean, Base
         /* 预约时间 */
         helper.setText(R.id.tv_acceptance_time, "预约时间：" + TimeUtil.longToString(item.acceptanceTime));
 
+        /* 验收进度节点点击 */
+        helper.addOnClickListener(R.id.ll_security);
+        // Clicks are registered on all four nodes. Registering turns a node clickable, so
+        // it comes before setStatus, which marks passed nodes non-clickable.
+        helper.addOnClickListener(R.id.ll_quality);
+        helper.addOnClickListener(R.id.ll_composite);
+        helper.addOnClickListener(R.id.ll_quantity);
+
         //安全
         AcceptacceListBean.AcceptanceProgressBean secutiryItem = item.acceptanceApproveVoMap.get("security");
         // Each node's colours, label and clickability come from setStatus. An entry must exist for
@@ -55,13 +63,6 @@ public class AcceptanceAdapter extends BaseQuickAdapter<AcceptacceListBean, Base
             helper.setTextColor(R.id.tv_composite_title, ContextCompat.getColor(mContext, R.color.black_gray));
             helper.setTextColor(R.id.tv_composite, ContextCompat.getColor(mContext, R.color.colorGray3));
         }
-
-        /* 验收进度节点点击 */
-        helper.addOnClickListener(R.id.ll_security);
-        // Clicks are registered on all four nodes. setStatus marks passed nodes non-clickable.
-        helper.addOnClickListener(R.id.ll_quality);
-        helper.addOnClickListener(R.id.ll_composite);
-        helper.addOnClickListener(R.id.ll_quantity);
 
         /* 完结执行验收节点 */
         if ("1".equals(item.finished)) {

@@ -1,6 +1,7 @@
 package com.calmerel.timchat.ui.work.acceptance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,6 +49,9 @@ public class AcceptanceJobsTest extends JobTest {
         assertEquals("一层楼板", text(screen, R.id.tv_detail_title));
         assertEquals("已通过", ((android.widget.TextView) row(screen.recyclerview, 0, R.id.tv_security)).getText().toString());
         assertEquals("整改中", ((android.widget.TextView) row(screen.recyclerview, 0, R.id.tv_quantity)).getText().toString());
+        // a passed node takes no tap; one under rectification does
+        assertFalse(row(screen.recyclerview, 0, R.id.ll_security).isClickable());
+        assertTrue(row(screen.recyclerview, 0, R.id.ll_quantity).isClickable());
         click(screen.titleBar.findViewById(R.id.tv_right_btn));
         AddAcceptanceActivity add = null;
         assertTrue(await(() -> shadowOf(app()).peekNextStartedActivity() != null));
