@@ -434,7 +434,7 @@ class MyListMessageRecyclerViewAdapter : BaseMultiItemQuickAdapter<MessageEntity
         helper.setText(R.id.tv_time, item.param.projectName)
         helper.setText(
             R.id.tv_content,
-            "${item.param.startTime} 至 ${item.param.startTime}（共${item.param.diffDays}天)"
+            "${item.param.startTime} 至 ${item.param.endTime}（共${item.param.diffDays}天)"
         )
     }
 
@@ -465,7 +465,7 @@ class MyListMessageRecyclerViewAdapter : BaseMultiItemQuickAdapter<MessageEntity
         helper.setText(R.id.tv_time, item.param.projectName)
         helper.setText(
             R.id.tv_content,
-            "${item.param.startTime} 至 ${item.param.startTime}（共${item.param.diffDays}天)"
+            "${item.param.startTime} 至 ${item.param.endTime}（共${item.param.diffDays}天)"
         )
         // Both branches set visibility explicitly, so a recycled holder never keeps the previous
         // row's state for tv_project_name.

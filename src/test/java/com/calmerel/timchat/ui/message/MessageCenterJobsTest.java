@@ -121,6 +121,14 @@ public class MessageCenterJobsTest extends JobTest {
     }
 
     @Test
+    public void statementMessagesShowTheirWholePeriod() throws Exception {
+        MessageCenterListActivity center = openRow("msg-statement", 3);
+        assertEquals("2026-03-01 至 2026-03-31（共31天)", text(firstMessage(center), R.id.tv_content));
+        RecyclerView list = center.findViewById(R.id.list);
+        assertEquals("2026-04-01 至 2026-04-30（共30天)", text(list.getLayoutManager().findViewByPosition(1), R.id.tv_content));
+    }
+
+    @Test
     public void aFailedListShowsTheServersMessage() throws Exception {
         openRow("msg-todo-error", 3);
         assertTrue(await(() -> ShadowToast.showedToast("消息加载失败")));
