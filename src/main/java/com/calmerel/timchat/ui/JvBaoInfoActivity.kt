@@ -145,14 +145,14 @@ class JvBaoInfoActivity : BaseActivity() {
         HttpUtils.getInstance().postFiles(Constant.getURL() + "/attach/batchFileUpload", list, TAG, object : HttpResult<BaseModel<List<UploadImageBean>>>() {
             override fun onResponse(response: BaseModel<List<UploadImageBean>>?) {
                 // The screen closes only when the response carries data. Returned ids are handed
-                // to the adapter in response order.
+                // to the adapter in response order; an answer without data hides the loading.
                 response?.data?.let { data ->
                     for (bean in data) {
                         mImageAdapter!!.addId(bean.getId())
                     }
                     hideLoading()
                     finish()
-                }
+                } ?: hideLoading()
             }
 
             // On error the screen stays open so the user can save again.

@@ -18,16 +18,19 @@ import com.calmerel.timchat.R;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 
@@ -51,7 +54,11 @@ public class ReportJobsTest extends JobTest {
     /** A photo the user picks in the gallery the add cell opens. */
     private void pickPhoto(JvBaoInfoActivity info) throws Exception {
         RecyclerView photos = info.findViewById(R.id.rv_photo);
-        // The gallery ignores a tap within 600 ms of the device's start.
+        // The gallery ignores a tap within 600 ms of the device's start or of its last tap, which
+        // it keeps across tests.
+        Field lastTap = DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         click(photos.getLayoutManager().findViewByPosition(0).findViewById(R.id.image));
         assertEquals(PictureSelectorSupporterActivity.class.getName(),
@@ -67,20 +74,33 @@ public class ReportJobsTest extends JobTest {
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
     }
 
-    @Test
-    public void aReportWithReasonDescriptionAndPhotoUploadsThePhotoAndCloses() throws Exception {
+    /** A report on 色情低俗 with a description and a photo, saved against the answers in {@code folder}. */
+    private JvBaoInfoActivity savedWithAPhoto(String folder) throws Exception {
         signedIn();
-        answerFrom("msg-report");
+        answerFrom(folder);
         JvBaoInfoActivity info = pickReason(1, "色情低俗");
         ((EditText) info.findViewById(R.id.et_job_plan)).setText("发布低俗图片");
         assertEquals("6/300", text(info, R.id.tv_job_plan));
         pickPhoto(info);
 
         click(info.findViewById(R.id.bt_save));
+        return info;
+    }
+
+    @Test
+    public void aReportWithReasonDescriptionAndPhotoUploadsThePhotoAndCloses() throws Exception {
+        JvBaoInfoActivity info = savedWithAPhoto("msg-report");
         assertTrue(await(info::isFinishing));
         String sent = backend.last("/attach/batchFileUpload").body;
         assertTrue(sent.contains("name=\"file\""));
         assertTrue(sent.contains("site"));
+    }
+
+    @Test
+    public void anUploadAnsweredWithoutDataHidesTheLoadingAndStays() throws Exception {
+        JvBaoInfoActivity info = savedWithAPhoto("msg-report-nodata");
+        assertTrue(await(() -> backend.last("/attach/batchFileUpload") != null && !ShadowDialog.getLatestDialog().isShowing()));
+        assertFalse(info.isFinishing());
     }
 
     @Test
