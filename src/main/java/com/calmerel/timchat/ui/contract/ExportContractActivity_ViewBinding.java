@@ -33,8 +33,8 @@ public class ExportContractActivity_ViewBinding implements Unbinder {
     target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
     target.tvCompanyName = Utils.findRequiredViewAsType(source, R.id.tv_company_name, "field 'tvCompanyName'", TextView.class);
     target.etEamil = Utils.findRequiredViewAsType(source, R.id.et_eamil, "field 'etEamil'", EditText.class);
-    View view = Utils.findRequiredView(source, R.id.tv_commit, "method 'onViewClicked'");
-    // The commit view is kept only so unbind() can detach its click listener.
+    View view = Utils.findRequiredView(source, R.id.btn_export, "method 'onViewClicked'");
+    // The export view is kept only so unbind() can detach its click listener.
     viewOnClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -61,7 +61,7 @@ public class ContractExportJobsTest extends JobTest {
         assertTrue(await(() -> "hr@example.com".equals(text(export, R.id.et_eamil))));
         assertEquals("城南项目", text(export, R.id.project_name));
         assertEquals("1", text(export, R.id.tv_count));
-        click(export.findViewById(R.id.tv_commit));
+        click(export.findViewById(R.id.btn_export));
         assertTrue(await(export::isFinishing));
         assertEquals("成功导出，请注意查收邮箱。", ShadowToast.getTextOfLatestToast());
         JSONObject sent = new JSONObject(backend.last("/laborContract/exportContract").body);
@@ -84,10 +84,10 @@ public class ContractExportJobsTest extends JobTest {
         assertTrue(await(() -> !text(export, R.id.et_eamil).isEmpty()));
         EditText mail = export.findViewById(R.id.et_eamil);
         mail.setText("");
-        click(export.findViewById(R.id.tv_commit));
+        click(export.findViewById(R.id.btn_export));
         assertEquals("请填写电子邮箱", ShadowToast.getTextOfLatestToast());
         mail.setText("hr.example.com");
-        click(export.findViewById(R.id.tv_commit));
+        click(export.findViewById(R.id.btn_export));
         assertEquals("电子邮箱地址不正确", ShadowToast.getTextOfLatestToast());
         assertEquals(null, backend.last("/laborContract/exportContract"));
     }
