@@ -48,10 +48,10 @@ class NumberOrderInfoActivity : BaseActivity() {
 
     private fun initListener() {
         // The button stays disabled while the payment dialog is up, so repeated taps cannot stack
-        // several dialogs; dismiss() turns it back on.
+        // several dialogs; dismiss() turns it back on. Before the order has loaded a tap does nothing.
         findViewById<TextView>(R.id.order_info_toPay).setOnClickListener { view ->
-            view.isEnabled = false
             orderInfo?.let { orderInfo ->
+                view.isEnabled = false
                 DialogUtils.Builder.create(mContext)
                     .setLayoutView(R.layout.dialog_vip_open_confirm)
                     .setDialogClickListener(object : DialogUtils.DialogClickListener() {

@@ -88,4 +88,17 @@ public class OrderJobsTest extends JobTest {
         assertTrue(dialog.isShowing());
         assertNull(backend.last("/trade/vip/order/payment"));
     }
+
+    @Test
+    public void payTappedBeforeTheOrderHasLoadedStaysAvailable() throws Exception {
+        signedIn();
+        answerFrom("biz-order");
+        // this folder holds no order detail, so the order never loads
+        Intent start = new Intent(app(), NumberOrderInfoActivity.class).putExtra(NumberOrderInfoActivity.OrderID_Key, "o1");
+        NumberOrderInfoActivity screen = Robolectric.buildActivity(NumberOrderInfoActivity.class, start).setup().get();
+        answered();
+        View pay = screen.findViewById(R.id.order_info_toPay);
+        click(pay);
+        assertTrue(pay.isEnabled());
+    }
 }
