@@ -215,9 +215,9 @@ public class AddOtherActivity extends BaseActivity implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        // Empty fields count as zero; any other text must parse as a BigDecimal. Quantity 3 and
-        // price 2.50 give "7.50".
-        BigDecimal num = new BigDecimal(TextUtils.isEmpty(etNum.getText().toString()) ? "0" : etNum.getText().toString());
+        // Empty fields, and a quantity that is only the point typed first, count as zero; any other
+        // text must parse as a BigDecimal. Quantity 3 and price 2.50 give "7.50".
+        BigDecimal num = new BigDecimal(TextUtils.isEmpty(etNum.getText().toString()) || ".".equals(etNum.getText().toString()) ? "0" : etNum.getText().toString());
         BigDecimal price = new BigDecimal(TextUtils.isEmpty(etPrice.getText().toString()) ? "0" : etPrice.getText().toString());
         countBg = num.multiply(price);
         etAmount.setText(countBg.toString());

@@ -137,6 +137,11 @@ public class SettlementJobsTest extends JobTest {
         click(((android.view.ViewGroup) holder(complete, R.id.rv_other, 0).itemView).getChildAt(0));
         ProgressOtherListActivity others = nextScreen(ProgressOtherListActivity.class);
         assertTrue(await(() -> "费用项说明：未填写".equals(rowText(holder(others, R.id.rvData, 1), R.id.tvForm))));
+        click(complete.findViewById(R.id.tv_other_add));
+        AddOtherActivity other = nextScreen(AddOtherActivity.class);
+        // a quantity begun with its point counts as zero until a figure follows
+        ((EditText) other.findViewById(R.id.et_num)).setText(".");
+        assertEquals("0", text(other, R.id.et_amount));
         ((EditText) complete.findViewById(R.id.et_remarks)).setText("按合同结清");
         click(complete.findViewById(R.id.tv_save));
         assertTrue(await(() -> backend.last("/project/settlement/order/saveOrApply") != null));
