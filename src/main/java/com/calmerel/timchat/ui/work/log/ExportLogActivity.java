@@ -21,6 +21,7 @@ import com.calmerel.timchat.httpUtil.HttpResult;
 import com.calmerel.timchat.httpUtil.RequestManager;
 import com.calmerel.timchat.model.BaseModel;
 import com.calmerel.timchat.model.IdNameVO;
+import com.calmerel.timchat.ui.attendance.statistics.SeclectProjectActivity;
 import com.calmerel.timchat.ui.base.BaseActivity;
 import com.calmerel.timchat.utils.RegexUtils;
 import com.calmerel.timchat.utils.TimeUtil;
@@ -88,6 +89,9 @@ public class ExportLogActivity extends BaseActivity implements OnTimeSelectListe
                 break;
             case R.id.rl_end_time:
                 dayTimePicker.show(view);
+                break;
+            case R.id.tv_project_name:
+                SeclectProjectActivity.toSeclectProjectActivity(projects, this, TO_SELECT_PROJECT);
                 break;
             case R.id.tv_export:
                 export();

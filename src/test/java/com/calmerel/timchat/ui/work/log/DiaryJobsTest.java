@@ -19,6 +19,7 @@ import android.widget.EditText;
 
 import com.calmerel.timchat.JobTest;
 import com.calmerel.timchat.R;
+import com.calmerel.timchat.ui.attendance.statistics.SeclectProjectActivity;
 import com.haibin.calendarview.CalendarView;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
@@ -123,6 +124,11 @@ public class DiaryJobsTest extends JobTest {
         Intent start = new Intent(app(), ExportLogActivity.class).putExtra("projectId", "p1");
         ExportLogActivity export = Robolectric.buildActivity(ExportLogActivity.class, start).setup().get();
         assertTrue(await(() -> "zhang@example.com".equals(text(export, R.id.et_eamil)) && "一号楼".equals(text(export, R.id.tv_project_name))));
+        click(export.findViewById(R.id.tv_project_name));
+        SeclectProjectActivity projects = nextScreen(SeclectProjectActivity.class);
+        click(holder(projects, R.id.recycler_view, 0).itemView);
+        returnTo(export, projects);
+        assertEquals("零号楼", text(export, R.id.tv_project_name));
         ((EditText) export.findViewById(R.id.et_eamil)).setText("zhang@");
         click(export.findViewById(R.id.tv_export));
         assertEquals("电子邮箱地址不正确", ShadowToast.getTextOfLatestToast());
@@ -130,7 +136,7 @@ public class DiaryJobsTest extends JobTest {
         click(export.findViewById(R.id.tv_export));
         assertTrue(await(() -> "导出成功，请注意查收邮箱。".equals(ShadowToast.getTextOfLatestToast())));
         JSONObject sent = new JSONObject(backend.last("/export/builder/diary/add").body);
-        assertEquals("p1", sent.getString("projectId"));
+        assertEquals("p0", sent.getString("projectId"));
         assertEquals("li@example.com", sent.getString("email"));
     }
 }
