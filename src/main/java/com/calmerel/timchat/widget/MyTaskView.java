@@ -43,11 +43,12 @@ public class MyTaskView extends LinearLayout {
     }
 
     /**
-     * init adds rows without removing existing children, so each call appends a full new set after
-     * any rows already shown.
+     * init adds rows without removing existing children, so the rows already shown are removed
+     * first and each call shows only the new set.
      */
     public void setStrings(List<String> strings, Context context) {
         this.strings = strings;
+        removeAllViews();
         init(context);
     }
 
