@@ -137,11 +137,11 @@ fun ImageView?.setVipIcon(logoView: ImageView?, vipInfo: CompanyVipBean?) {
                 }
 
                 20 -> {
-                    R.drawable.vip_three
+                    R.drawable.vip_two
                 }
 
                 30 -> {
-                    R.drawable.vip_two
+                    R.drawable.vip_three
                 }
 
                 40 -> {

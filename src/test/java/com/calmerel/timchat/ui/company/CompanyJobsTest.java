@@ -2,8 +2,11 @@ package com.calmerel.timchat.ui.company;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,6 +46,10 @@ public class CompanyJobsTest extends JobTest {
         RecyclerView list = switcher.findViewById(R.id.list);
         assertTrue(await(() -> list.getChildCount() == 2));
         assertEquals("乙劳务队", ((TextView) list.getChildAt(1).findViewById(R.id.item_company_name)).getText().toString());
+        ImageView vip = list.getChildAt(1).findViewById(R.id.iv_vip);
+        assertTrue(await(() -> vip.getDrawable() != null));
+        // level 20 is the second tier
+        assertEquals(R.drawable.vip_two, shadowOf(shadowOf(((BitmapDrawable) vip.getDrawable()).getBitmap()).getCreatedFromBitmap()).getCreatedFromResId());
         click(list.getChildAt(1));
         assertTrue(switcher.isFinishing());
         assertTrue(await(() -> "c2".equals(backend.last("/my/company/index").queryParameter("companyId"))));
