@@ -303,6 +303,11 @@ public class PositionListActivity extends BaseActivity {
             @Override
             public void onResponse(BaseModel<Map<String, DictList>> response) {
                 hideLoading();
+                // Missing data or a missing key builds no popup, as in the job editor; the next tap
+                // asks again.
+                if (response.getData() == null || response.getData().get(groupKey) == null) {
+                    return;
+                }
                 List<Dict> list = response.getData().get(groupKey).getCodeVoList();
                 mAreaPopWin = new ScreenAreaPopWin(PositionListActivity.this, list);
                 mAreaPopWin.getPopWin().setOnDismissListener(new PopupWindow.OnDismissListener() {

@@ -104,4 +104,16 @@ public class JobSearchJobsTest extends JobTest {
         assertEquals("请选择要应聘的职位", ShadowToast.getTextOfLatestToast());
         assertNull(backend.last("/recruitment/company/apply/send"));
     }
+
+    @Test
+    public void anAreaDictionaryWithoutRegionsOpensNoFilter() throws Exception {
+        signedIn();
+        answerFrom("biz-jobsearch");
+        PositionListActivity list = Robolectric.buildActivity(PositionListActivity.class,
+                new Intent(app(), PositionListActivity.class)).setup().get();
+        click(list.findViewById(R.id.ll_area));
+        assertTrue(await(() -> backend.last("/common/dictListByGroup") != null));
+        answered();
+        assertNull(shadowOf(app()).getLatestPopupWindow());
+    }
 }
