@@ -265,13 +265,11 @@ public class WorkerActivity extends BaseActivity implements OnAddressSelectedLis
             if (position == credentialsPhotoList.size()) {
                 selectPhotos();
             } else {
-                intent = new Intent(this, ImageReviewActivity.class);
-                // Photos loaded from the server carry only an attach id and an empty file path.
-                // Only photos picked on the device pass a local path to the preview.
-                if (!credentialsPhotoList.get(position).getFilePath().isEmpty()) {
-                    intent.putExtra("imagPath", credentialsPhotoList.get(position).getFilePath());
-                }
-                startActivity(intent);
+                // Photos loaded from the server carry only an attach id and an empty file path; they
+                // preview from the address the grid loads them from, picked photos from their file.
+                AddImageAdapter.AddImageBean photo = credentialsPhotoList.get(position);
+                ImageReviewActivity.toImageReviewActivity(this, photo.getFilePath().isEmpty()
+                        ? Constant.getURL() + "/attach/image?attachmentId=" + photo.getId() : "file://" + photo.getFilePath());
             }
         });
 
