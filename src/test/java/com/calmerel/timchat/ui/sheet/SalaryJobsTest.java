@@ -150,6 +150,7 @@ public class SalaryJobsTest extends JobTest {
         com.calmerel.timchat.ui.settlement.SelectApproversActivity approvers = nextScreen(com.calmerel.timchat.ui.settlement.SelectApproversActivity.class);
         assertTrue(await(() -> backend.last("/salary/select/approver") != null));
         assertEquals("p1", backend.last("/salary/select/approver").queryParameter("projectId"));
+        assertTrue(await(() -> row(approvers, R.id.rv_user, 3) != null));
         click(row(approvers, R.id.rv_user, 3));
         click(approvers.findViewById(R.id.tv_submit));
         assertTrue(await(approvers::isFinishing));
