@@ -82,12 +82,17 @@ public class JobSearchJobsTest extends JobTest {
         assertEquals("ap5", backend.last("/recruitment/company/apply/detail").queryParameter("id"));
     }
 
-    @Test
-    public void myApplicationsAreListed() throws Exception {
+    /** The position list, as a signed-in user opens it. */
+    private PositionListActivity positionList() throws Exception {
         signedIn();
         answerFrom("biz-jobsearch");
-        PositionListActivity list = Robolectric.buildActivity(PositionListActivity.class,
+        return Robolectric.buildActivity(PositionListActivity.class,
                 new Intent(app(), PositionListActivity.class)).setup().get();
+    }
+
+    @Test
+    public void myApplicationsAreListed() throws Exception {
+        PositionListActivity list = positionList();
         click(list.titleBar.findViewById(R.id.tv_right_btn));
         ApplyListActivity mine = nextScreen(ApplyListActivity.class);
         View application = row(mine.rv, 0, R.id.tv_name);
@@ -107,10 +112,7 @@ public class JobSearchJobsTest extends JobTest {
 
     @Test
     public void anAreaDictionaryWithoutRegionsOpensNoFilter() throws Exception {
-        signedIn();
-        answerFrom("biz-jobsearch");
-        PositionListActivity list = Robolectric.buildActivity(PositionListActivity.class,
-                new Intent(app(), PositionListActivity.class)).setup().get();
+        PositionListActivity list = positionList();
         click(list.findViewById(R.id.ll_area));
         assertTrue(await(() -> backend.last("/common/dictListByGroup") != null));
         answered();
